@@ -1,0 +1,178 @@
+package com.britevik.bangla.adapter
+
+import android.content.Context
+import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupMenu
+import android.widget.TextView
+import android.widget.Toast
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
+import com.britevik.bangla.R
+import com.britevik.bangla.dataClasses.News
+import com.britevik.bangla.fragment.NewsDetailFragment
+import com.britevik.bangla.room.AppDatabase
+import com.britevik.bangla.room.entity.NewsTable
+import com.britevik.bangla.utils.Global
+
+/**
+ * Each slide is a plain View added straight to the container, and that same View is returned as
+ * the page key.
+ */
+class HomeSliderPagerAdapter : PagerAdapter() {
+    private val specialContents: ArrayList<News> = ArrayList()
+    var callback: ImageClickInterface? = null
+    var mContext: Context? = null
+    private val itemSavedHandler = Handler(Looper.getMainLooper())
+
+
+    override fun getCount(): Int {
+        return specialContents.size
+    }
+
+    override fun isViewFromObject(view: View, any: Any): Boolean {
+        // The key from instantiateItem is the inflated view itself, so a page matches only its own
+        // view.
+        return view == any
+    }
+
+    override fun instantiateItem(
+        container: ViewGroup,
+        position: Int
+    ): Any {
+        // Kept for the popup menu, the background save and the toasts, which all run after this
+        // method returns.
+        mContext = container!!.context
+        val view = LayoutInflater.from(container!!.context)
+            .inflate(R.layout.slider_img_layout, container, false)
+        val imageView = view!!.findViewById<View>(R.id.ivSlider) as ImageView
+        val tvCategory = view.findViewById<View>(R.id.tv_category) as TextView
+        val tvTime = view.findViewById<View>(R.id.tv_time) as TextView
+        val tvNewsHeadline = view.findViewById<View>(R.id.tvNewsHeadline) as TextView
+        val tvNewsItemOptions = view.findViewById<View>(R.id.tvSliderImgOptions) as TextView
+
+        // Get the image from URL
+        Glide
+            .with(mContext!!)
+            .load(specialContents[position].imgPath)
+            .error(R.drawable.img_default)
+            .placeholder(R.drawable.img_default)
+            .into(imageView)
+        tvCategory.text = specialContents[position].category.categoryName
+        tvTime.text = " | "+specialContents[position].time
+        tvNewsHeadline.text = specialContents[position].contentHeading
+        container.addView(view, 0)
+
+        view.setOnClickListener {
+            callback?.onClickPosition(position)
+        }
+
+        tvNewsItemOptions.setOnClickListener {
+            showPopup(position, tvNewsItemOptions)
+        }
+
+        // A view holds only one click listener, so this replaces the one above: tapping a slide
+        // opens its detail screen and never reaches callback.
+        view.setOnClickListener {
+            Global.changeFragment(mContext, NewsDetailFragment.newInstance(specialContents[position].contentId))
+        }
+
+        return view
+    }
+
+    private fun showPopup(position: Int, tvNewsItemOptions: TextView) {
+        val popup = PopupMenu(mContext, tvNewsItemOptions)
+        popup.inflate(R.menu.popup_menu_news_list)
+
+        popup.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.popupMenu_save -> {
+                    // Code to handle the save event. Executed on a background thread
+                    AsyncTask.execute {
+                        // This is the position of the slide whose menu was opened; a negative
+                        // value ends the job without writing anything.
+                        val position = position
+                        //Store into database...
+                        if (position < 0) return@execute
+                        val newsTable = NewsTable()
+                        newsTable.contentId = specialContents[position].contentId
+                        newsTable.contentHeading = specialContents[position].contentHeading
+                        newsTable.imgPath = specialContents[position].imgPath
+                        newsTable.link = specialContents[position].link
+                        newsTable.time = specialContents[position].time
+                        newsTable.catName = specialContents[position].category.categoryName
+
+                        // Runs on the AsyncTask worker because Room rejects queries on the main
+                        // thread by default.
+                        val rowId =
+                            AppDatabase.getDatabase(mContext).newsDao().insert(newsTable)
+
+                        // Operations on the UI thread executed after the background job
+                        itemSavedHandler.post {
+                            // A row id above zero counts as saved; any other value shows the error
+                            // message.
+                            if (rowId > 0L) {
+                                Toast.makeText(
+                                    mContext,
+                                    mContext!!.getString(R.string.saved),
+                                    Toast.LENGTH_SHORT
+                                )
+                                    .show()
+                            } else {
+                                Toast.makeText(
+                                    mContext,
+                                    mContext!!.getString(R.string.somethingWentWrong),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        }
+
+                    }
+
+                    // Marks the menu click as handled at once; the insert and its toast finish
+                    // later.
+                    true
+                }
+                R.id.popupMenu_share -> {
+                    Global.shareWithOtherApps(mContext,specialContents[position].link)
+                    true
+                }
+                else -> false
+            }
+        }
+
+        popup.show()
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        // Removes the same view that instantiateItem added for this page.
+        container!!.removeView(any as View)
+    }
+
+    /**
+     * Copies the entries into this adapter's own list, so later changes to the caller's list don't
+     * change the slides. An empty list leaves zero pages.
+     */
+    fun setData(data: ArrayList<News>) {
+        Log.d("TAG", "setData: "+data.size)
+        this.specialContents.clear()
+        for (special in data) {
+            this.specialContents.add(special)
+        }
+        this.notifyDataSetChanged()
+    }
+
+    fun setOnImageClickListener(callback: ImageClickInterface) {
+        this.callback = callback
+    }
+
+    public interface ImageClickInterface {
+        fun onClickPosition(position: Int)
+    }
+}

@@ -1,0 +1,6 @@
+package com.britevik.bangla.dataClasses
+
+/**
+ * Equality uses only title, so every Loader() equals every other.
+ */
+data class Loader(val title: String = "")

@@ -1,0 +1,182 @@
+package com.britevik.bangla.fragment.dashboard
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.britevik.bangla.R
+import com.britevik.bangla.adapter.HomeTabPagerAdapter
+import com.britevik.bangla.adapterClasses.MyPageScrolledListener
+import com.britevik.bangla.dataClasses.HomePagerTabModel
+import com.britevik.bangla.databinding.FragmentHomePageBinding
+import com.britevik.bangla.model.ManageHomeModel
+import com.britevik.bangla.preference.PreferenceHelper
+import com.britevik.bangla.utils.Global
+
+/**
+ * Hosts the home tabs in a view pager linked to the tab layout.
+ */
+class HomePageFragment : Fragment() {
+
+    private var homeTabPagerAdapter: HomeTabPagerAdapter? = null
+    private var tabList: ArrayList<HomePagerTabModel>? = null
+    private var helper: PreferenceHelper? = null
+    private var manageHomeList: MutableList<ManageHomeModel>? = null
+    private lateinit var binding: FragmentHomePageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        helper = PreferenceHelper.getInstance(requireContext())
+        manageHomeList = ArrayList()
+        // This must run before the adapter is built, because tabList!! throws while the list is
+        // still null.
+        loadAllTabs()
+        homeTabPagerAdapter =
+            HomeTabPagerAdapter(requireActivity().supportFragmentManager, tabList!!)
+    }
+
+    /**
+     * Builds the tabs only while tabList is null, so repeated calls keep the existing fragment
+     * instances. The add order fixes the positions 0–4 that onPageSelected relies on.
+     */
+    private fun loadAllTabs() {
+        if (tabList == null) {
+            tabList = ArrayList()
+            tabList?.add(HomePagerTabModel(getString(R.string.home), HomeFragment()))
+            tabList?.add(HomePagerTabModel(getString(R.string.recent), RecentFragment()))
+            tabList?.add(HomePagerTabModel(getString(R.string.popular), PopularFragment()))
+            tabList?.add(HomePagerTabModel(getString(R.string.photos), PhotosAlbumsFragment()))
+            tabList?.add(HomePagerTabModel(getString(R.string.videos), VideoFragment()))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomePageBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+        setupListeners()
+    }
+
+    private fun setupListeners() {
+        binding.homeViewPager.addOnPageChangeListener(object : MyPageScrolledListener() {
+            override fun onPageSelected(position: Int) {
+                // Each tab's data loads when its page is selected. Position 0 needs no call. The
+                // casts assume the default tab order.
+                val fragment = tabList?.get(position)?.fragment
+                when (position) {
+                    1 -> (fragment as RecentFragment).loadDataFirstTime()
+                    2 -> (fragment as PopularFragment).loadDataFirstTime()
+                    3 -> (fragment as PhotosAlbumsFragment).loadDataFirstTime()
+                    4 -> (fragment as VideoFragment).loadDataFirstTime()
+                }
+            }
+        })
+    }
+
+    private fun init() {
+        binding.homeViewPager.setAdapter(homeTabPagerAdapter)
+        binding.homeTabLayout.setupWithViewPager(binding.homeViewPager)
+        // The limit is count minus one, so five tabs give a limit of 4 and every tab page stays in
+        // memory.
+        binding.homeViewPager.offscreenPageLimit =
+            if (homeTabPagerAdapter?.count == null) 0 else homeTabPagerAdapter!!.getCount() - 1
+    }
+
+    /**
+     * Rebuilds the tabs from the saved manage_home preference.
+     */
+    private fun loadTabs() {
+        tabList!!.clear()
+        manageHomeList!!.clear()
+
+        Log.d(
+            "HomePageFragment",
+            "loadTabs: homeTabsData= " + helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
+        )
+        val homeTabsData = helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
+        // The !! throws if the preference returns null.
+        if (homeTabsData!!.isEmpty()) {
+            Log.d("HomePageFragment", "loadTabs: load all tabs")
+            loadAllTabs()
+            binding.homeViewPager.setAdapter(homeTabPagerAdapter)
+        } else {
+            manageHomeList!!.addAll(
+                Global.convertStringToList(
+                    helper!!.getStringValue("BriteVik.Preferences.manage_home", "") ?: ""
+                )
+            )
+            Log.d("HomePageFragment", "loadTabs: manageHomeList =" + manageHomeList!!.size)
+            // Only selected entries add tabs, in their saved order. Titles are matched against the
+            // string resources, ignoring case. A title that matches none of them adds nothing.
+            for (model in manageHomeList!!) {
+                if (model.isSelected) {
+                    Log.d("HomePageFragment", "loadTabs: tabs" + model.title)
+
+                    //load all enabled tabs
+                    if (model.title.equals(getString(R.string.home), true)) {
+                        tabList!!.add(
+                            HomePagerTabModel(
+                                getString(R.string.home),
+                                newInstance()
+                            )
+                        )
+                    }
+                    if (model.title.equals(getString(R.string.recent), true)) {
+                        tabList!!.add(
+                            HomePagerTabModel(
+                                getString(R.string.recent),
+                                RecentFragment()
+                            )
+                        )
+                    }
+                    if (model.title.equals(getString(R.string.popular), true)) {
+                        tabList!!.add(
+                            HomePagerTabModel(
+                                getString(R.string.popular),
+                                PopularFragment()
+                            )
+                        )
+                    }
+                    if (model.title.equals(getString(R.string.photos), true)) {
+                        tabList!!.add(
+                            HomePagerTabModel(
+                                getString(R.string.photos),
+                                PhotosAlbumsFragment()
+                            )
+                        )
+                    }
+                    if (model.title.equals(getString(R.string.videos), true)) {
+                        tabList!!.add(
+                            HomePagerTabModel(
+                                getString(R.string.videos),
+                                VideoFragment()
+                            )
+                        )
+                    }
+
+                }
+            }
+            // Moves back to the first page, then notifies the adapter so the pager reflects the
+            // rebuilt list.
+            binding.homeViewPager.setCurrentItem(0, true)
+            binding.homeViewPager.getAdapter()!!.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): HomePageFragment {
+            return HomePageFragment()
+        }
+    }
+}

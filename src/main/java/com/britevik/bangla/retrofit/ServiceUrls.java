@@ -1,0 +1,42 @@
+package com.britevik.bangla.retrofit;
+
+public class ServiceUrls {
+    /**
+     * Keep the trailing slash. Paths with a leading '/' resolve from the host root, while
+     * URL_SEARCH, URL_VIDEOS and others without one resolve under api/v4/.
+     */
+    static final String URL_BASE = "https://www.newsportal.example/api/v4/";
+
+    //Weblinks
+    public static final String API_KEY = "?key=YOUR_API_KEY";
+    /**
+     * API_KEY opens the query with '?' and VERSION continues it with '&', so API_KEY must be
+     * appended first.
+     */
+    public static final String VERSION = "&version=";
+
+    public static final String URL_CATAGORY = "/categories";
+
+    public static final String URL_HOME = "/home";
+    public static final String URL_POPULAR = "/popular";
+    public static final String URL_CONTENT = "/contents";
+    public static final String URL_TAGS = "/tags";
+
+    public static final String URL_SEARCH = "search";
+
+    public static final String URL_TOP = "/top";
+    public static final String URL_SPECIAL = "/special";
+
+    public static final String URL_DIVISIONS = "/divisions";
+    public static final String URL_DISTRICTS = "/districts";
+    public static final String URL_UPAZILAS = "/upazilas";
+
+    public static final String URL_AUTHORS_List = "/authors";
+    public static final String URL_AUTHOR = "/author";
+
+    public static final String URL_VIDEOS = "video/contents";
+    public static final String URL_PHOTOS_ALBUMS = "photo/albums";
+
+    public static final String URL_COUPAN_CODE = "extras/campaign";
+
+}
