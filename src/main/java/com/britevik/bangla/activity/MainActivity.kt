@@ -272,9 +272,9 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
     /**Changes the style of the activity whenever the style gets changed**/
     override fun changeTheme() = recreateActivity()
 
-    override fun getPreferences(): PreferenceHelper = helper
+    override val preferences: PreferenceHelper get() = helper
 
-    override fun getAppContext(): Context = this
+    override val appContext: Context get() = this
 
-    override fun getMyFragmentManager(): FragmentManager = supportFragmentManager
+    override val myFragmentManager: FragmentManager get() = supportFragmentManager
 }

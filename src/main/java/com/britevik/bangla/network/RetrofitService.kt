@@ -30,22 +30,22 @@ interface RetrofitService {
      * language fills the first path segment, and Retrofit URL-encodes it.
      */
     @GET("{language}/home")
-    fun getHomeContentAsync(@Path("language") language: String, @Query("key") key: String)
+    fun getHomeContentAsync(@Path("language") language: String?, @Query("key") key: String?)
             : Deferred<Response<HomeModel>>
 
     @GET("{language}/categories")
-    fun getCategoriesAsync(@Path("language") language: String, @Query("key") key: String)
+    fun getCategoriesAsync(@Path("language") language: String?, @Query("key") key: String?)
             : Deferred<Response<ArrayList<CategoryModel>>>
 
     @GET("{language}/special")
     fun getSpecialContentAsync(
-        @Path("language") language: String, @Query("key") key: String
+        @Path("language") language: String?, @Query("key") key: String?
     ): Deferred<Response<SpecialResModel>>
 
     @GET("{language}/contents")
     fun getRecentContentAsync(
-        @Path("language") language: String,
-        @Query("key") key: String,
+        @Path("language") language: String?,
+        @Query("key") key: String?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<News>>>
@@ -57,9 +57,9 @@ interface RetrofitService {
      */
     @GET("{language}/contents")
     fun getNewsByCatAsync(
-        @Path("language") language: String,
-        @Query("key") key: String,
-        @QueryMap catId: Map<String, Long>,
+        @Path("language") language: String?,
+        @Query("key") key: String?,
+        @QueryMap catId: Map<String, Long>?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<News>>>
@@ -72,9 +72,9 @@ interface RetrofitService {
      */
     @GET("{language}/contents/{cat_id}")
     fun getNewsDetailAsync(
-        @Path("language") language: String,
+        @Path("language") language: String?,
         @Path("cat_id") catId: Long,
-        @Query("key") key: String
+        @Query("key") key: String?
     ): Deferred<Response<NewsDetailModel>>
 
     /**
@@ -82,7 +82,7 @@ interface RetrofitService {
      */
     @GET("video/contents")
     fun getVideosAsync(
-        @Query("key") key: String,
+        @Query("key") key: String?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<Video>>>
@@ -90,17 +90,17 @@ interface RetrofitService {
     @GET("video/contents/{video_id}")
     fun getVideoDetailAsync(
         @Path("video_id") videoId: Long,
-        @Query("key") key: String
+        @Query("key") key: String?
     ): Deferred<Response<VideoDetailResModel>>
 
 
     @GET("{language}/popular")
-    fun getPopularNewsAsync(@Path("language") language: String, @Query("key") key: String)
+    fun getPopularNewsAsync(@Path("language") language: String?, @Query("key") key: String?)
             : Deferred<Response<ArrayList<News>>>
 
     @GET("photo/albums")
     fun getPhotosAlbumsAsync(
-        @Query("key") key: String,
+        @Query("key") key: String?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<PhotosAlbum>>>
@@ -108,19 +108,19 @@ interface RetrofitService {
     @GET("photo/albums/{album_id}")
     fun getAlbumDetailAsync(
         @Path("album_id") albumId: Long,
-        @Query("key") key: String
+        @Query("key") key: String?
     ): Deferred<Response<AlbumDetail>>
 
     @GET("{app_language}/authors")
     fun getAuthorsAsync(
-        @Path("app_language") appLanguage: String, @Query("key") key: String,
-        @Query("keyword") keyword: String
+        @Path("app_language") appLanguage: String?, @Query("key") key: String?,
+        @Query("keyword") keyword: String?
     ): Deferred<Response<ArrayList<Author>>>
 
     @GET("{language}/author/{author_slug}")
     fun getAuthorDetailAsync(
-        @Path("language") language: String, @Path("author_slug") authorSlug: String,
-        @Query("key") key: String
+        @Path("language") language: String?, @Path("author_slug") authorSlug: String?,
+        @Query("key") key: String?
     ): Deferred<Response<Author>>
 
     /**
@@ -128,16 +128,16 @@ interface RetrofitService {
      */
     @GET("{language}/contents")
     fun getAuthorArticlesAsync(
-        @Path("language") language: String, @Query("key") key: String,
-        @Query("author_slug") authorSlug: String
+        @Path("language") language: String?, @Query("key") key: String?,
+        @Query("author_slug") authorSlug: String?
     ): Deferred<Response<ArrayList<News>>>
 
 
     @GET("{app_language}/tags")
     fun getTagsAsync(
-        @Path("app_language") appLanguage: String, @Query("key") key: String, @Query(
+        @Path("app_language") appLanguage: String?, @Query("key") key: String?, @Query(
             "keyword"
-        ) keyword: String
+        ) keyword: String?
     ): Deferred<Response<ArrayList<Tag>>>
 
     /**
@@ -145,9 +145,9 @@ interface RetrofitService {
      */
     @GET("{language}/contents")
     fun getNewsByTagAsync(
-        @Path("language") language: String,
-        @Query("key") key: String,
-        @Query("tag") catId: String,
+        @Path("language") language: String?,
+        @Query("key") key: String?,
+        @Query("tag") catId: String?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<News>>>
@@ -158,16 +158,16 @@ interface RetrofitService {
      */
     @GET("search")
     fun searchByAuthorAsync(
-        @Query("key") key: String,
-        @Query("author_slug") authorSlug: String,
-        @Query("version") appLanguage: String, @Query("limit") limit: Int
+        @Query("key") key: String?,
+        @Query("author_slug") authorSlug: String?,
+        @Query("version") appLanguage: String?, @Query("limit") limit: Int
     ): Deferred<Response<SearchResultModel>>
 
     @GET("search")
     fun searchByTagsAsync(
-        @Query("key") key: String,
-        @Query("tag") tag: String,
-        @Query("version") appLanguage: String, @Query("limit") limit: Int
+        @Query("key") key: String?,
+        @Query("tag") tag: String?,
+        @Query("version") appLanguage: String?, @Query("limit") limit: Int
     ): Deferred<Response<SearchResultModel>>
 
     /**
@@ -176,12 +176,12 @@ interface RetrofitService {
      */
     @GET("search")
     fun searchByKeywordAsync(
-        @Query("key") key: String,
-        @Query("version") appLanguage: String,
-        @Query("search") keyword: String,
-        @Query("s_date") startDate: String,
-        @Query("e_date") endDate: String,
-        @Query("cat_id") cateId: String,
+        @Query("key") key: String?,
+        @Query("version") appLanguage: String?,
+        @Query("search") keyword: String?,
+        @Query("s_date") startDate: String?,
+        @Query("e_date") endDate: String?,
+        @Query("cat_id") cateId: String?,
         @Query("limit") limit: Int
     ): Deferred<Response<SearchResultModel>>
 
@@ -191,9 +191,9 @@ interface RetrofitService {
      */
     @GET("search")
     fun searchByLocationAsync(
-       @Query("key") key: String,
-        @Query("version") appLanguage: String,
-        @QueryMap locationMap: Map<String, String>,
+       @Query("key") key: String?,
+        @Query("version") appLanguage: String?,
+        @QueryMap locationMap: Map<String, String>?,
         @Query("limit") limit: Int
     ): Deferred<Response<SearchResultModel>>
 

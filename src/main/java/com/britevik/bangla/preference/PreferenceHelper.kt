@@ -50,8 +50,8 @@ class PreferenceHelper() {
     fun setDefaultFont(font: Int) {
     }
 
-    fun getFontStyle(): com.britevik.bangla.utils.FontStyle? {
-        return preferences.getString(
+    var fontStyle: com.britevik.bangla.utils.FontStyle?
+        get() = preferences.getString(
             KEY_FONT_STYLE,
             com.britevik.bangla.utils.FontStyle.Medium.name
         )?.let {
@@ -61,9 +61,7 @@ class PreferenceHelper() {
                 it
             )
         }
-    }
-
-    fun setFontStyle(style: com.britevik.bangla.utils.FontStyle) {
-        preferences.edit().putString(KEY_FONT_STYLE, style.name).apply()
-    }
+        set(style) {
+            preferences.edit().putString(KEY_FONT_STYLE, style?.name).apply()
+        }
 }

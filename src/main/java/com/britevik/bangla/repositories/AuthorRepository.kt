@@ -16,7 +16,7 @@ class AuthorRepository(private val apiService: RetrofitService) : BaseRepository
         return try {
             safeApiCall(
                 call = { apiService.getAuthorDetailAsync(language, authorSlug, key).await() },
-                error = "Error from Server"
+                errorMessage = "Error from Server"
             )
         } catch (error: Exception) {
             null
@@ -31,7 +31,7 @@ class AuthorRepository(private val apiService: RetrofitService) : BaseRepository
         return try {
             safeApiCall(
                 call = { apiService.getAuthorArticlesAsync(appLanguage, key, authorSlug).await() },
-                error = "Error from Server"
+                errorMessage = "Error from Server"
             )
         } catch (error: Exception) {
             null
@@ -46,7 +46,7 @@ class AuthorRepository(private val apiService: RetrofitService) : BaseRepository
         return try {
             safeApiCall(
                 call = { apiService.getAuthorsAsync(appLanguage, key, keyword).await() },
-                error = "Error from server"
+                errorMessage = "Error from server"
             )
         } catch (error: Exception) {
             null

@@ -13,8 +13,8 @@ open class BaseRepository {
      * Returns the body for a successful response and null otherwise, after logging the label and
      * exception. Exceptions thrown by call propagate to the caller.
      */
-    suspend fun <T> safeApiCall(call: suspend () -> Response<T>, error: String): T? {
-        val result = apiOutput(call, error)
+    suspend fun <T> safeApiCall(call: suspend () -> Response<T>, errorMessage: String): T? {
+        val result = apiOutput(call, errorMessage)
         var output: T? = null
 
         when (result) {
@@ -23,7 +23,7 @@ open class BaseRepository {
 
             is Output.Error -> Log.e(
                 "Error",
-                "The $error and The ${result.exception}: "
+                "The $errorMessage and The ${result.exception}: "
             )
         }
 

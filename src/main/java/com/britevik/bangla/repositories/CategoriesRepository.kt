@@ -14,7 +14,7 @@ class CategoriesRepository(private val apiService: RetrofitService) : BaseReposi
         return try {
             safeApiCall(
                 call = { apiService.getCategoriesAsync(appLanguage, key).await() },
-                error = "error from Server"
+                errorMessage = "error from Server"
             )
         } catch (error: Exception){
             null

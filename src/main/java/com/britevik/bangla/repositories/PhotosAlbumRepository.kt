@@ -12,7 +12,7 @@ class PhotosAlbumRepository(private val apiService: RetrofitService) : BaseRepos
      * nothing.
      */
     suspend fun getPhotosAlbum(startIndex: Int, limit: Int = 20, key : String? = "YOUR_API_KEY"
-    ):ArrayList<PhotosAlbum?>?{
+    ):ArrayList<PhotosAlbum>?{
         return try {
               safeApiCall(
                    call ={ apiService.getPhotosAlbumsAsync(key, startIndex, limit).await() },

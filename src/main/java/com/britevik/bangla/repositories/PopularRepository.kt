@@ -6,7 +6,7 @@ import com.britevik.bangla.network.RetrofitService
 class PopularRepository(private val apiService: RetrofitService) : BaseRepository() {
 
    suspend fun getPopularNews(appLanguage: String?, key : String? = "YOUR_API_KEY"
-    ): ArrayList<News?>? {
+    ): ArrayList<News>? {
         // Any exception thrown by the request or by safeApiCall ends as null and never reaches the
         // caller.
         return try {

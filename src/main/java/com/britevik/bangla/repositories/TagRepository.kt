@@ -15,7 +15,7 @@ class TagRepository(private val apiService: RetrofitService) : BaseRepository() 
         try {
              return safeApiCall(
                  call = {apiService.getNewsByTagAsync(appLanguage, key, tag, startIndex, limit).await()},
-                 error = "Error from Server"
+                 errorMessage = "Error from Server"
              )
         }catch (e:Exception){
             return null
@@ -29,7 +29,7 @@ class TagRepository(private val apiService: RetrofitService) : BaseRepository() 
         try {
             return safeApiCall(
                 call = {apiService.getTagsAsync(appLanguage, key, keyword).await()},
-                error = "Error from serverl"
+                errorMessage = "Error from serverl"
             )
         }catch (e:Exception){
             return null

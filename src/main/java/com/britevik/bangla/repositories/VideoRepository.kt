@@ -16,7 +16,7 @@ class VideoRepository(private val apiService: RetrofitService) : BaseRepository(
         try {
             return safeApiCall(
                 call = { apiService.getVideosAsync(key, start, limit).await() },
-                error = "error from server"
+                errorMessage = "error from server"
             )
         } catch (e: Exception) {
             return null
@@ -33,7 +33,7 @@ class VideoRepository(private val apiService: RetrofitService) : BaseRepository(
         try {
             return safeApiCall(
                 call = { apiService.getVideoDetailAsync(videoId, key).await() },
-                error = "Error from server"
+                errorMessage = "Error from server"
             )
         } catch (e: Exception) {
             return null

@@ -3,9 +3,11 @@ package com.britevik.bangla.retrofit;
 public class ServiceUrls {
     /**
      * Keep the trailing slash. Paths with a leading '/' resolve from the host root, while
-     * URL_SEARCH, URL_VIDEOS and others without one resolve under api/v4/.
+     * URL_SEARCH, URL_VIDEOS and others without one resolve under api/v4/. The system property
+     * newsapi.base_url replaces it, so a run or a test can point the app at another server.
      */
-    static final String URL_BASE = "https://www.newsportal.example/api/v4/";
+    public static final String URL_BASE =
+            System.getProperty("newsapi.base_url", "https://www.newsportal.example/api/v4/");
 
     //Weblinks
     public static final String API_KEY = "?key=YOUR_API_KEY";

@@ -36,12 +36,12 @@ class TagViewModel(application: Application) : AndroidViewModel(application) {
         return parentJob + Dispatchers.Default
     }
 
-    fun getGetProgressObserver(): LiveData<Boolean> = liveDataProcess
-    fun getGetMessageObserver(): LiveData<String> = liveDataMessage
-    fun getGetNewsObserver(): LiveData<ArrayList<Any>> = liveDataNews
+    val getProgressObserver: LiveData<Boolean> get() = liveDataProcess
+    val getMessageObserver: LiveData<String> get() = liveDataMessage
+    val getNewsObserver: LiveData<ArrayList<Any>> get() = liveDataNews
 
-    fun getGetNewsList(): ArrayList<News> = newsList
-    fun getGetTagsObserver(): LiveData<ArrayList<Tag>> = liveDataTags
+    val getNewsList: ArrayList<News> get() = newsList
+    val getTagsObserver: LiveData<ArrayList<Tag>> get() = liveDataTags
 
 
     fun getNewsByTag(tag: String, reload: Boolean = false, appLanguage: String = Global.prefLang(getMContext())) {

@@ -48,11 +48,11 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         return parentJob + Dispatchers.IO
     }
 
-    fun getGetProgressObserver(): LiveData<Boolean> = liveDataProgress
-    fun getGetMessageObserver(): LiveData<String> = liveDataMessage
-    fun getGetVideosObserver(): LiveData<ArrayList<Any>> = liveDataVideos
-    fun getGetVideosList(): ArrayList<Video> = videos
-    fun getGetVideoDetailObserver(): LiveData<VideoDetailResModel> =
+    val getProgressObserver: LiveData<Boolean> get() = liveDataProgress
+    val getMessageObserver: LiveData<String> get() = liveDataMessage
+    val getVideosObserver: LiveData<ArrayList<Any>> get() = liveDataVideos
+    val getVideosList: ArrayList<Video> get() = videos
+    val getVideoDetailObserver: LiveData<VideoDetailResModel> get() =
         liveDataVideoDetail
 
 

@@ -1,0 +1,30 @@
+package com.britevik.bangla.utils
+
+import android.content.Context
+import android.content.res.Configuration
+import com.britevik.bangla.preference.PrefKeys
+import com.britevik.bangla.preference.PreferenceHelper
+import java.util.Locale
+
+object LocaleHelper {
+
+    /**
+     * Wraps a base context in the saved language (Bangla when nothing is saved).
+     */
+    fun onAttached(context: Context): Context = setLocale(context,
+        PreferenceHelper.getInstance(context).getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") ?: "bn")
+
+    /**
+     * Saves the language and returns a context whose resources use it.
+     */
+    fun setLocale(context: Context, language: String): Context {
+        PreferenceHelper.getInstance(context).setStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, language)
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        return context.createConfigurationContext(configuration)
+    }
+}

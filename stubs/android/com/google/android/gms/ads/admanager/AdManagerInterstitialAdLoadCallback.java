@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): no ads are fetched or shown.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AdManagerInterstitialAdLoadCallback {
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+}
