@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
                     categoryList = it
                     // Fill the side drawer with the loaded categories
                     withContext(Dispatchers.Main) {
-                        expandableAdapter = SideNavExpandableAdapter(this@MainActivity, it)
+                        expandableAdapter = SideNavExpandableAdapter(it)
                         binding.sideDrawer.sideNavExpandedList.setAdapter(expandableAdapter)
                     }
                 }

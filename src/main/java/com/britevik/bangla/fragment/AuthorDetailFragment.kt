@@ -158,8 +158,8 @@ class AuthorDetailFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         // Move to news detail screen
         val fragment =  NewsDetailPager()
         // Position and list are set before the pager is shown so it opens at the tapped article.
-        newsDetailViewModel.position = authorViewModel.getSelectedIndex(news)
-        newsDetailViewModel.newsData = authorViewModel.getArticles
+        newsDetailViewModel.setPosition(authorViewModel.getSelectedIndex(news))
+        newsDetailViewModel.setNewsData(authorViewModel.getArticles)
         Global.changeFragment(requireActivity(), fragment)
     }
 }

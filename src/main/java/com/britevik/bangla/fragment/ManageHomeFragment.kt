@@ -48,7 +48,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
         manageHomeList = ArrayList()
         // A missing or empty preference gives the five default sections. Otherwise the saved list
         // is restored in its stored order.
-        if (helper.getStringValue("BriteVik.Preferences.manage_home", "").isEmpty()) {
+        if (helper.getStringValue("BriteVik.Preferences.manage_home", "").isNullOrEmpty()) {
             feedData()
         } else {
             manageHomeList.addAll(
@@ -56,7 +56,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
                     helper.getStringValue(
                         "BriteVik.Preferences.manage_home",
                         ""
-                    )
+                    ) ?: ""
                 )
             )
 

@@ -138,7 +138,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
     private fun initView() {
         setupTextSize()
         setClickLister()
-        NewsDetailPager.setCallback(this)
+        NewsDetailPager.callback = this
         binding.publisherAdViewCommonFooter.publisherAdViewCommonFooter.loadAd(
             AdManagerAdRequest.Builder().build())
         binding.llPublisherAdViewNewsDetailTop.publisherAdViewNewsDetailTop
@@ -266,9 +266,9 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
         newsDetailViewModel.getProgressObserver.observe(viewLifecycleOwner) { progress: Boolean ->
             if (progress) {
                 // Showing and hiding progress always runs on the main dispatcher.
-                GlobalScope.launch(Dispatchers.Main) { showProgress(this@NewsDetailFragment) }
+                GlobalScope.launch(Dispatchers.Main) { showNewsDetailShimmer() }
             } else {
-                GlobalScope.launch(Dispatchers.Main) { hideProgress(this@NewsDetailFragment) }
+                GlobalScope.launch(Dispatchers.Main) { hideNewsDetailShimmer() }
             }
         }
         newsDetailViewModel.getNewsDetailObserver.observe(viewLifecycleOwner) { newsDetail  ->
@@ -332,9 +332,9 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             // Registering the player view as a lifecycle observer lets it follow the fragment's
             // lifecycle.
             lifecycle.addObserver(binding.videoPlayerNewsDetail)
-            binding.videoPlayerNewsDetail.addYouTubePlayerListener(VideoPlayerListener(newsDetail,this))
+            binding.videoPlayerNewsDetail.addYouTubePlayerListener(VideoReadyListener(newsDetail,this))
         } else if (newsDetail.videoType == "facebook") {
-            binding.webView.loadData(Global.getWebData(newsDetail.videoId), "text/html", "utf-8")
+            binding.webView.loadData(VideoDetailFragment.getWebData(newsDetail.videoId), "text/html", "utf-8")
         } else {
             binding.videoPlayerNewsDetail.visibility = View.GONE
             binding.webView.visibility = View.GONE
@@ -456,7 +456,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
                 tts!!.stop()
             }
         }
-        tts!!.setOnUtteranceProgressListener(FeedSpeechListener(utteranceId,this))
+        tts!!.setOnUtteranceProgressListener(SpeechProgressListener(utteranceId,this))
     }
 
     /**

@@ -74,17 +74,17 @@ class NewsDetailPager : Fragment() {
     private fun setupObserver() {
         // Observed with the activity as owner, so position keeps updating while this view is gone
         // and is read when the adapter is attached.
-        newsDetailViewModel.getGetPositionObserver().observe(requireActivity()) { newPosition ->
+        newsDetailViewModel.getPositionObserver.observe(requireActivity()) { newPosition ->
             Log.d(TAG, "setupObserver NewsPagerFragment POSITION =: $newPosition")
             position = newPosition
         }
 
-        newsDetailViewModel.getGetSelectedContentId().observe(requireActivity()) { }
+        newsDetailViewModel.getSelectedContentId.observe(requireActivity()) { }
 
-        newsDetailViewModel.getGetNewsListObserver().observe(viewLifecycleOwner) {
+        newsDetailViewModel.getNewsListObserver.observe(viewLifecycleOwner) {
             Log.d(TAG, "setupObserver: NewsPagerFragment ITEM_SIZE = ${it.size}")
             // Each emitted list builds a new adapter.
-            newsDetailPagerAdapter = NewsDetailPagerAdapter(this, newsList = it)
+            newsDetailPagerAdapter = NewsDetailPagerAdapter(this, contents = it)
             val handler = Handler(Looper.getMainLooper())
             val delay = 500L
             // The adapter is attached 500 ms after each list arrives, and the pager then jumps to

@@ -83,7 +83,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
                 mQueryMap?.put("cat_id", mCategoryId)
             }
         }
-        newsListAdapter = NewsListAdapter(isVertical = true).apply {
+        newsListAdapter = NewsListAdapter(isSameCat = true).apply {
             onNewsClickListener(this@NewsListFragment)
         }
 
@@ -130,7 +130,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
                 // The loading footer is removed before appending, so it always stays the last row
                 // and is re-added only while more pages may follow.
                 removeLoadingFooter()
-                addAll(contentList = it)
+                addAll(data = it)
                 if (!isLastPage) addLoadingFooter()
             }
 
@@ -192,8 +192,8 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         }
         // The detail view model is scoped to the activity, so the pager opened above can read this
         // position and list.
-        newsDetailViewModel.position = newsViewModel.getSelectedIndex(news)
-        newsDetailViewModel.newsData = newsViewModel.getNewsList
+        newsDetailViewModel.setPosition(newsViewModel.getSelectedIndex(news))
+        newsDetailViewModel.setNewsData(newsViewModel.getNewsList)
     }
 
 }

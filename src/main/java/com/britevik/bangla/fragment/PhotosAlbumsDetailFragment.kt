@@ -40,7 +40,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
     private var mSelectedPhotoAlbum: PhotosAlbum? = null
     private var photosList = arrayListOf<PhotosAlbumsDetailModel>()
 
-    private lateinit var binding: FragmentPhotosAlbumsDetailBinding
+    lateinit var binding: FragmentPhotosAlbumsDetailBinding
     private var photosAlbumsDetailAdapter: PhotosAlbumsDetailAdapter? = null
     private val photosAlbumViewModel: PhotosAlbumsViewModel by activityViewModels()
 

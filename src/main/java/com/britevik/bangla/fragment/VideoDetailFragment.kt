@@ -33,7 +33,7 @@ import com.britevik.bangla.viewModels.VideoViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ class VideoDetailFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             arguments?.let {
                 GlobalScope.launch(Dispatchers.IO) {
-                    loadVideoDetail(this@VideoDetailFragment, it)
+                    showSavedState(this@VideoDetailFragment, it)
                 }
                 Log.d(TAG, "onViewCreated: content_id ${it.getLong("key_video_id")}")
                 // The key must match the one written in newInstance. A missing key reads as 0 from
@@ -104,7 +104,7 @@ class VideoDetailFragment : Fragment() {
     private fun setupListeners() {
 
         binding.toolbarVideoDetail.setNavigationOnClickListener {
-            mIMainActivity?.getMyFragmentManager()?.popBackStack()
+            mIMainActivity?.myFragmentManager?.popBackStack()
         }
 
         binding.toolbarVideoDetail.setOnMenuItemClickListener { menuItem ->
@@ -115,7 +115,7 @@ class VideoDetailFragment : Fragment() {
                 }
 
                 R.id.menu_share -> {
-                    getLifecycleActivity()?.let {
+                    lifecycleActivity?.let {
                         // The link is null until the detail has arrived.
                         Global.shareWithOtherApps(it, mVideoDetail?.link)
                     }
@@ -222,7 +222,7 @@ class VideoDetailFragment : Fragment() {
             if (starState != null && starState == item.icon.constantState) {
                 GlobalScope.launch(Dispatchers.IO) {
                     videoDetails.let { it1 ->
-                        com.britevik.bangla.utils.saveVideoToDevice(
+                        saveVideoToDevice(
                             it1,
                             this@VideoDetailFragment,
                             item
@@ -233,7 +233,7 @@ class VideoDetailFragment : Fragment() {
                 // in case of checked state
                 GlobalScope.launch(Dispatchers.IO) {
                     val dao: VideoDao =
-                        AppDatabase.getDatabase(getLifecycleActivity()).videoDao()
+                        AppDatabase.getDatabase(lifecycleActivity).videoDao()
                     // If the detail was cleared before this runs, nothing is deleted and
                     // deleteFinished is never called.
                     val id: Long = mVideoDetail?.id ?: return@launch
@@ -241,7 +241,7 @@ class VideoDetailFragment : Fragment() {
                     // deleteFinished gets the count from dao.delete, which is 0 when no row had
                     // this id. It is posted to the main thread because it works on the menu item.
                     GlobalScope.launch(Dispatchers.Main) {
-                        deleteFinished(item, deleted, this@VideoDetailFragment)
+                        showDeleteResult(item, deleted, this@VideoDetailFragment)
                     }
                 }
             }
@@ -278,8 +278,8 @@ class VideoDetailFragment : Fragment() {
                     mYouTubePlayer = youTubePlayer
                     // The video is loaded when the lifecycle is resumed, otherwise cued, starting
                     // at 0 seconds. The pause right after keeps it from starting on its own.
-                    YouTubePlayerUtils.loadOrCueVideo(
-                        youTubePlayer, lifecycle, videoId, 0f
+                    youTubePlayer.loadOrCueVideo(
+                        lifecycle, videoId, 0f
                     )
                     youTubePlayer.pause()
                 }
@@ -295,7 +295,7 @@ class VideoDetailFragment : Fragment() {
             }
             )
         } else if (videoType == VIDEO_TYPE_FACEBOOK) {
-            val webData = Global.getWebData(videoId)
+            val webData = getWebData(videoId)
             // The page is passed as base64 so that characters such as '#' or '%' in the HTML are
             // not read as part of the data URL.
             val base64: String = Base64.encodeToString(webData.toByteArray(), Base64.NO_PADDING)

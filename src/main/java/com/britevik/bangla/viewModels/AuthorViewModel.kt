@@ -37,8 +37,8 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
     val getArticles: ArrayList<News>
         get() = articles
 
-    private val liveDataArticles = MutableLiveData<ArrayList<Any?>>()
-    val getArticlesObserver: LiveData<ArrayList<Any?>>
+    private val liveDataArticles = MutableLiveData<ArrayList<Any>>()
+    val getArticlesObserver: LiveData<ArrayList<Any>>
         get() = liveDataArticles
 
     private val liveDataAuthor = MutableLiveData<Author>()
@@ -90,7 +90,7 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
             articles.clear()
             if (retArticles!= null) {
                 articles.addAll(retArticles)
-                val retAdArr = arrayListOf<Any?>()
+                val retAdArr = arrayListOf<Any>()
                 // An AdMobModel goes before the articles at index 0, 10, 20 and so on. For
                 // example, 25 articles give 28 entries.
                 retArticles.forEachIndexed { index, s ->

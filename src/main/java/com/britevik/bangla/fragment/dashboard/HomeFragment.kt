@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
+import com.britevik.bangla.fragment.lifecycleActivity
 import com.britevik.bangla.adapter.HomeNewsAdapter
 import com.britevik.bangla.adapter.HomeSliderPagerAdapter
 import com.britevik.bangla.adapterClasses.TabSelectedListnerAdapter

@@ -121,7 +121,7 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
             // Cleared first so the refreshed first page replaces the old items instead of being
             // appended after them.
             photosAlbumsAdapter?.clear()
-            photosAlbumsViewModel.getPhotosAlbum(shouldRefresh = true)
+            photosAlbumsViewModel.getPhotosAlbum(reload = true)
         }
 
         binding.recyclerPhotoAlbums.addOnScrollListener(object :

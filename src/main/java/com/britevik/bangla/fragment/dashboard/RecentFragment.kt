@@ -148,7 +148,7 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         }
         // The activity-scoped view model carries the tapped position and the list beyond this
         // fragment.
-        newsDetailViewModel.position = recentViewModel.getSelectedIndex(news)
-        newsDetailViewModel.newsData = recentViewModel.getNewsList
+        newsDetailViewModel.setPosition(recentViewModel.getSelectedIndex(news))
+        newsDetailViewModel.setNewsData(recentViewModel.getNewsList)
     }
 }

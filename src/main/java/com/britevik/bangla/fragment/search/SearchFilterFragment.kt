@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
+import com.britevik.bangla.fragment.lifecycleActivity
 import com.britevik.bangla.adapter.AuthorSearchAdapter
 import com.britevik.bangla.adapter.CatSpinAdapter
 import com.britevik.bangla.adapter.DistrictSpinAdapter
@@ -213,7 +214,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
     private fun setupCategoryObserver(){
         // Appends after the prompt row, so index 0 stays the "select" entry and the positions of
         // real categories start at 1.
-        categoryViewModel.getCategoriesObserver().observe(viewLifecycleOwner){ response ->
+        categoryViewModel.categoriesObserver.observe(viewLifecycleOwner){ response ->
             categoryList.addAll(response)
             catSpinAdapter.notifyDataSetChanged()
         }

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
+import com.britevik.bangla.fragment.lifecycleActivity
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.NewsListAdapter
 import com.britevik.bangla.adapter.PhotosAlbumsAdapter
@@ -276,7 +277,7 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
     override fun onAlbumClick(photosAlbum: PhotosAlbum) {
         // The album is stored on the activity-scoped view model before navigating, so
         // PhotosAlbumsDetailFragment can read it from the same instance.
-        photosAlbumsViewModel.selectedAlbum = photosAlbum
+        photosAlbumsViewModel.setSelectedAlbum(photosAlbum)
         Global.changeFragment(
             requireContext(),
             PhotosAlbumsDetailFragment.newInstance(photosAlbum.albumId)
