@@ -1,25 +1,19 @@
 package com.britevik.bangla
 
 import android.widget.ExpandableListView
-import com.britevik.bangla.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** MainActivity starts on the home page, with the drawer filled from the API. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @Before
-    fun setUp() = StandIn.start()
-
     @Test
     fun homeTabsAndDrawerCategories() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StandIn.launch()
         val tabs = activity.findViewById<TabLayout>(R.id.homeTabLayout)
         val expected = listOf(R.string.home, R.string.recent, R.string.popular, R.string.photos, R.string.videos)
             .map { activity.getString(it) }

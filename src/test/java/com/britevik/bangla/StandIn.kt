@@ -1,8 +1,12 @@
 package com.britevik.bangla
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.britevik.bangla.activity.MainActivity
+import java.time.Duration
 import newsapi.NewsApiServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,11 +21,24 @@ object StandIn {
         }
     }
 
+    /** Starts the app as its launcher does, against the stand-in. */
+    fun launch(): MainActivity {
+        start()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The screen in MainActivity's main container. */
+    fun screen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_container)
+
+    /** Lets the main looper's clock run on, so posted and delayed work (and layout) happens. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
     /** Runs the main looper until the live data holds a value that passes [ready]. */
     fun <T> await(data: LiveData<T>, ready: (T) -> Boolean = { true }): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             data.value?.let { if (ready(it)) return it }
             Thread.sleep(20)
         }
@@ -32,7 +49,7 @@ object StandIn {
     fun eventually(check: () -> Unit) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             try {
                 return check()
             } catch (e: Throwable) {

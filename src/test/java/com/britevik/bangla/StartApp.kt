@@ -5,11 +5,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.britevik.bangla.activity.MainActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -25,10 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
-        StandIn.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StandIn.launch()
         val end = System.currentTimeMillis() + (System.getProperty("start.wait_ms") ?: "4000").toLong()
-        while (System.currentTimeMillis() < end) StandIn.eventually { }.also { Thread.sleep(50) }
+        while (System.currentTimeMillis() < end) StandIn.idle().also { Thread.sleep(50) }
         val root = activity.window.decorView
         println("== On screen ==")
         texts(root).forEach { println(it) }
