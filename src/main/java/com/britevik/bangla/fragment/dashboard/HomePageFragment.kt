@@ -34,7 +34,7 @@ class HomePageFragment : Fragment() {
         // still null.
         loadAllTabs()
         homeTabPagerAdapter =
-            HomeTabPagerAdapter(requireActivity().supportFragmentManager, tabList!!)
+            HomeTabPagerAdapter(childFragmentManager, tabList!!)
     }
 
     /**

@@ -1,0 +1,103 @@
+package com.britevik.bangla
+
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.britevik.bangla.activity.MainActivity
+import com.britevik.bangla.dataClasses.News
+import com.britevik.bangla.fragment.NewsListFragment
+import com.britevik.bangla.fragment.dashboard.HomePageFragment
+import com.britevik.bangla.fragment.dashboard.SpecialFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home page's tabs, the category news list and back navigation, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAndListsTest {
+
+    private fun rows(list: RecyclerView): Int {
+        StandIn.eventually { assertTrue(list.adapter!!.itemCount > 1) }
+        return list.adapter!!.itemCount
+    }
+
+    private fun newsIn(list: RecyclerView): List<News> =
+        (0 until list.adapter!!.itemCount).mapNotNull {
+            (list.findViewHolderForAdapterPosition(it)?.itemView?.tag as? News)
+        }
+
+    private fun page(activity: MainActivity, tab: Int): View {
+        val pager = activity.findViewById<ViewPager>(R.id.homeViewPager)
+        pager.currentItem = tab
+        val view = (pager.adapter as FragmentStatePagerAdapter).getItem(tab).requireView()
+        StandIn.eventually { assertTrue(view.isShown) }
+        return view
+    }
+
+    private fun refresh(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun homeTabSectionsRefreshAndFullCoverage() {
+        val activity = StandIn.launch()
+        val home = page(activity, 0)
+        val list = home.findViewById<RecyclerView>(R.id.mainNewsRecycler)
+        rows(list)
+        val shimmer = home.findViewById<View>(R.id.shimmer_top_fragment)
+        StandIn.eventually { assertEquals(View.GONE, shimmer.visibility) }
+        val more = home.findViewById<TextView>(R.id.tv_more)
+        assertEquals(activity.getString(R.string.lbl_more), more.text.toString())
+
+        refresh(home as SwipeRefreshLayout)
+        StandIn.eventually { assertTrue(!home.isRefreshing) }
+
+        val coverage = home.findViewById<TextView>(R.id.tvViewFullCoverage)
+        StandIn.eventually { assertEquals("বিশেষ আয়োজন: বাজেট ২০২৪", coverage.text.toString()) }
+        coverage.performClick()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is SpecialFragment) }
+    }
+
+    @Test
+    fun recentPagesOnScrollAndOtherTabsLoad() {
+        val activity = StandIn.launch()
+        val recent = page(activity, 1).findViewById<RecyclerView>(R.id.recycler_recent)
+        val first = rows(recent)
+        recent.scrollToPosition(first - 1)
+        recent.scrollBy(0, 100)
+        StandIn.eventually { assertTrue(recent.adapter!!.itemCount > first) }
+
+        for ((tab, id) in listOf(2 to R.id.rv_popular, 3 to R.id.recycler_photo_albums, 4 to R.id.rv_videos)) {
+            rows(page(activity, tab).findViewById(id))
+        }
+    }
+
+    @Test
+    fun categoryListFromDrawerMoreAndBack() {
+        val activity = StandIn.launch()
+        val drawer = activity.findViewById<ExpandableListView>(R.id.sideNavExpandedList)
+        StandIn.eventually { assertTrue(drawer.expandableListAdapter.groupCount > 0) }
+        activity.onGroupClick(drawer, drawer, 1, 0)
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is NewsListFragment) }
+        val navDrawer = activity.findViewById<DrawerLayout>(R.id.nav_drawer)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, navDrawer.getDrawerLockMode(android.view.Gravity.START))
+        val list = StandIn.screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv_news_list)
+        rows(list)
+
+        activity.onBackPressed()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is HomePageFragment) }
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, navDrawer.getDrawerLockMode(android.view.Gravity.START))
+        rows(page(activity, 0).findViewById(R.id.mainNewsRecycler))
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
