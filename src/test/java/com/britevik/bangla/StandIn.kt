@@ -17,7 +17,9 @@ import org.robolectric.Shadows.shadowOf
 object StandIn {
     fun start() {
         if (System.getProperty("newsapi.base_url") == null) {
-            System.setProperty("newsapi.base_url", NewsApiServer.start(0).baseUrl())
+            val base = NewsApiServer.start(0).baseUrl()
+            System.setProperty("newsapi.base_url", base)
+            System.setProperty("push.deliver_endpoint", java.net.URL(java.net.URL(base), "/deliver?endpoint").toString())
         }
     }
 
