@@ -10,8 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.britevik.bangla.R
+import com.britevik.bangla.customDragDrop.ItemTouchHelperContract
 import com.britevik.bangla.customDragDrop.StartDragListner
 import com.britevik.bangla.model.ManageHomeModel
+import java.util.Collections
 
 /**
  * Rows come from manageHomeList. The icon at the end of a row is tinted by isSelected, and tapping
@@ -20,7 +22,7 @@ import com.britevik.bangla.model.ManageHomeModel
 class ManageHomeAdapter(
     private val manageHomeList: List<ManageHomeModel?>,
     private val mStartDragListner: StartDragListner
-) : RecyclerView.Adapter<ManageHomeAdapter.ManageHomeViewHolder>() {
+) : RecyclerView.Adapter<ManageHomeAdapter.ManageHomeViewHolder>(), ItemTouchHelperContract {
     private var mContext: Context? = null
     private var mResources: Resources? = null
     private var callback : ManageHomeClickInterface? = null
@@ -56,6 +58,19 @@ class ManageHomeAdapter(
 
     override fun getItemCount(): Int {
         return manageHomeList.size
+    }
+
+    override fun onRowMoved(fromPosition: Int, toPosition: Int) {
+        Collections.swap(manageHomeList, fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    override fun onRowSelected(myViewHolder: ManageHomeViewHolder) {
+        myViewHolder.itemView.alpha = 0.6f
+    }
+
+    override fun onRowClear(myViewHolder: ManageHomeViewHolder) {
+        myViewHolder.itemView.alpha = 1f
     }
 
     fun onManageClickListner(callback: ManageHomeClickInterface?) {

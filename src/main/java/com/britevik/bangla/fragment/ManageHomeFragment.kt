@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
+import com.britevik.bangla.customDragDrop.ItemMoveCallback
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
 import com.britevik.bangla.customDragDrop.StartDragListner
@@ -95,6 +96,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
         setupToolbar(view)
         recyclerManageHome = view.findViewById(R.id.recyclerManageHome)
         recyclerManageHome?.layoutManager = LinearLayoutManager(lifecycleActivity)
+        touchHelper = ItemTouchHelper(ItemMoveCallback(manageHomeAdapter))
         touchHelper!!.attachToRecyclerView(recyclerManageHome)
         recyclerManageHome?.adapter = manageHomeAdapter
     }

@@ -80,9 +80,10 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
         Log.d("HomeFragment", "onViewCreated: Home")
 
         initView()
-        // Only special content is requested here; the home list follows from its observer.
+        // Only special content is requested here; the home list follows from its observer. The
+        // fragment may have left its activity by the time this runs.
         Handler().postDelayed({
-            homeViewModel.getSpecialContent(Global.prefLang(requireContext()))
+            homeViewModel.getSpecialContent(Global.prefLang(context))
         }, 2000)
         setupObserver()
         setupListeners()

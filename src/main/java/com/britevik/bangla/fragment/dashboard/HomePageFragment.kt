@@ -127,7 +127,7 @@ class HomePageFragment : Fragment() {
                         tabList!!.add(
                             HomePagerTabModel(
                                 getString(R.string.home),
-                                newInstance()
+                                HomeFragment()
                             )
                         )
                     }

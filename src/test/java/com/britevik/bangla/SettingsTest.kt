@@ -1,0 +1,164 @@
+package com.britevik.bangla
+
+import android.util.TypedValue
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.britevik.bangla.activity.MainActivity
+import com.britevik.bangla.adapter.ManageHomeAdapter
+import com.britevik.bangla.fragment.ManageHomeFragment
+import com.britevik.bangla.fragment.SettingsFragment
+import com.britevik.bangla.fragment.dashboard.HomePageFragment
+import com.britevik.bangla.preference.PreferenceHelper
+import com.britevik.bangla.utils.Global
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Settings and manage home, from the collapsing toolbar's rows. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openSettings(): Pair<MainActivity, View> {
+        val activity = StandIn.launch()
+        activity.findViewById<View>(R.id.ll_settings).performClick()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
+        return activity to StandIn.screen(activity)!!.requireView()
+    }
+
+    /** Ticks a radio button of the popup that the settings row opened. */
+    private fun pick(button: Int) {
+        StandIn.idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RadioButton>(button).performClick()
+    }
+
+    /** The activity restarted by a setting: it finished and asked for a new MainActivity. */
+    private fun restarted(activity: MainActivity): MainActivity {
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        return StandIn.launch()
+    }
+
+    private fun tabTitles(activity: MainActivity): List<String> {
+        val tabs = activity.findViewById<TabLayout>(R.id.homeTabLayout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    @Test
+    fun nightModeIsSavedAndHoldsAfterARestart() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<SwitchCompat>(R.id.switchNightMode).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        restarted(activity)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        StandIn.launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun notificationsSwitchIsSavedAndShownAgain() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<SwitchCompat>(R.id.switchNotifications).performClick()
+        activity.onBackPressed()
+        StandIn.idle()
+        activity.findViewById<View>(R.id.ll_settings).performClick()
+        StandIn.eventually {
+            assertTrue(StandIn.screen(activity)!!.requireView().findViewById<SwitchCompat>(R.id.switchNotifications).isChecked)
+        }
+    }
+
+    @Test
+    fun englishRestartsWithEnglishStringsAndNews() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<View>(R.id.tv_language_version).performClick()
+        pick(R.id.rb_english)
+        val english = restarted(activity)
+        assertEquals(listOf("Home", "Recent", "Popular", "Photos", "Videos"), tabTitles(english))
+        val drawer = english.findViewById<android.widget.ExpandableListView>(R.id.sideNavExpandedList)
+        StandIn.eventually { assertEquals("National", drawer.expandableListAdapter?.getGroup(0)) }
+    }
+
+    @Test
+    fun fontSizeRestartsWithTheLargerTextSize() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<View>(R.id.tv_font_size).performClick()
+        pick(R.id.rb_large)
+        val large = restarted(activity)
+        val size = TypedValue().also { large.theme.resolveAttribute(R.attr.fontSizeTitle, it, true) }
+        assertEquals(large.resources.getDimension(R.dimen.fontTitleLarge), size.getDimension(large.resources.displayMetrics))
+    }
+
+    @Test
+    fun aboutPrivacyAndContactLoadTheirPages() {
+        val (activity, settings) = openSettings()
+        for (row in listOf(R.id.tvAboutTheApp, R.id.tvPrivacyPoilicy, R.id.tvContactInfo)) {
+            settings.findViewById<View>(row).performClick()
+            StandIn.idle()
+            val web = StandIn.screen(activity)!!.requireView().findViewById<WebView>(R.id.web_view)
+            assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://"))
+            activity.onBackPressed()
+            StandIn.idle()
+        }
+    }
+
+    @Test
+    fun uniqueCodeShowsTheAnswerAndRefusesAShortNumber() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.tvUniqueCode).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val phone = dialog.findViewById<EditText>(R.id.et_phone)
+        phone.setText("7123")
+        dialog.findViewById<View>(R.id.bt_submit).performClick()
+        assertEquals(app.getString(R.string.minimumDigitRequire), phone.error.toString())
+
+        phone.setText("712345678")
+        dialog.findViewById<View>(R.id.bt_submit).performClick()
+        val message = dialog.findViewById<TextView>(R.id.tv_message)
+        StandIn.eventually { assertEquals("Congratulations! Your campaign code is BNG-5678", message.text.toString()) }
+    }
+
+    @Test
+    fun manageHomeSavesTicksAndOrderOnLeaving() {
+        val activity = StandIn.launch()
+        activity.findViewById<View>(R.id.ll_manage_home).performClick()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is ManageHomeFragment) }
+        val manage = StandIn.screen(activity)!!.requireView()
+        val rows = manage.findViewById<RecyclerView>(R.id.recyclerManageHome)
+        StandIn.eventually { assertEquals(5, rows.childCount) }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_check).performClick()
+        (rows.adapter as ManageHomeAdapter).onRowMoved(4, 3)
+        manage.findViewById<Toolbar>(R.id.toolbar_manage_home).let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        }
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is HomePageFragment) }
+        val saved = Global.convertStringToList(PreferenceHelper.getInstance(app).getStringValue("BriteVik.Preferences.manage_home", "")!!)
+        assertEquals(listOf(R.string.home, R.string.recent, R.string.popular, R.string.videos, R.string.photos).map { app.getString(it) },
+            saved.map { it.title })
+        assertEquals(listOf(true, true, false, true, true), saved.map { it.isSelected })
+    }
+
+    @Test
+    fun manageHomeRowIsShownByTheAppMenuAfterARestart() {
+        val activity = StandIn.launch()
+        val row = activity.findViewById<View>(R.id.ll_hidden_view)
+        assertEquals(View.GONE, row.visibility)
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_app, 0)
+        assertEquals(View.VISIBLE, row.visibility)
+        assertTrue(PreferenceHelper.getInstance(app).getBooleanValue("BriteVik.Preferences.show_manage_home_layout", false))
+        assertEquals(View.VISIBLE, StandIn.launch().findViewById<View>(R.id.ll_hidden_view).visibility)
+    }
+}
