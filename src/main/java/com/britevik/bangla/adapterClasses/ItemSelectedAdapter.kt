@@ -6,11 +6,9 @@ import android.widget.AdapterView
 /**
  * [AdapterView.OnItemSelectedListener] with empty bodies, so a listener overrides only the
  * callbacks it needs.
- *
- * view is declared non-null because the overriding spinner listeners declare it that way.
  */
 abstract class ItemSelectedAdapter : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {}
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {}
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 }

@@ -313,7 +313,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
     private fun setupForSpinnerSelection() {
         binding.spinCat.onItemSelectedListener = object :ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?,view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?,view: View?, position: Int, id: Long) {
                 // Position 0 is the prompt row, so the clear icon appears only for a real choice.
                 binding.ivClearCat.visibility = if (position>0)View.VISIBLE else View.GONE
             }
@@ -321,7 +321,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         }
 
         binding.spinDivision.onItemSelectedListener = object : ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearDivision.visibility = if (position>0) View.VISIBLE else View.GONE
                 // Choosing a division fetches its districts and moves district and upazila back to
                 // their prompt rows. Choosing the division prompt cuts the district list back to
@@ -339,7 +339,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         }
 
         binding.spinDistrict.onItemSelectedListener = object :ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearDistrict.visibility = if (position>0) View.VISIBLE else View.GONE
                 if(!divisionList.isNullOrEmpty() && position > 0){
                 // Choosing a district fetches its upazilas and moves the upazila spinner back to
@@ -355,7 +355,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
         }
         binding.spinUpzilas.onItemSelectedListener = object : ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearUpzilas.visibility = if (position>0) View.VISIBLE else View.GONE
                 // Index 0 is the prompt row, so this logs the prompt text when nothing is chosen.
                 Log.d(TAG, "onItemSelected: Upzilas=${upazilasList[position].upazila_name}")
