@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.britevik.bangla.activity.MainActivity
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import newsapi.NewsApiServer
 import org.robolectric.Robolectric
@@ -23,9 +24,14 @@ object StandIn {
         }
     }
 
-    /** Starts the app as its launcher does, against the stand-in. */
+    /**
+     * Starts the app as its launcher does, against the stand-in. A device creates the libraries'
+     * content providers (merged into the app's manifest) before the app runs; the build merges no
+     * library manifest, so Picasso's is created here (Picasso.get() needs it).
+     */
     fun launch(): MainActivity {
         start()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
