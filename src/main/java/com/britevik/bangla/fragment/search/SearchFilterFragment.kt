@@ -212,9 +212,11 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
     }
 
     private fun setupCategoryObserver(){
-        // Appends after the prompt row, so index 0 stays the "select" entry and the positions of
-        // real categories start at 1.
+        // Resets to the prompt row first (the list outlives the view, and a new view gets the last
+        // reply again), so index 0 stays the "select" entry and real categories start at 1.
         categoryViewModel.categoriesObserver.observe(viewLifecycleOwner){ response ->
+            categoryList.clear()
+            categoryList.add(CategoryModel(catName = getString(R.string.selectCategory)))
             categoryList.addAll(response)
             catSpinAdapter.notifyDataSetChanged()
         }

@@ -134,6 +134,9 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
         }
         searchViewModel.getSearchResultObserver.observe(viewLifecycleOwner) { searchModel ->
             Log.d(TAG, "setupObserver: ${searchModel.news.size}")
+            newsAdapter?.clear()
+            photosAlbumsAdapter?.clear()
+            videoAdapter?.clear()
             newsAdapter?.addAllNews(searchModel.news)
             photosAlbumsAdapter?.addAllPhotos(searchModel.photos)
             Log.d(TAG, "setupObserver: ")
