@@ -212,9 +212,11 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
     }
 
     private fun setupCategoryObserver(){
-        // Appends after the prompt row, so index 0 stays the "select" entry and the positions of
-        // real categories start at 1.
+        // Resets to the prompt row first (the list outlives the view, and a new view gets the last
+        // reply again), so index 0 stays the "select" entry and real categories start at 1.
         categoryViewModel.categoriesObserver.observe(viewLifecycleOwner){ response ->
+            categoryList.clear()
+            categoryList.add(CategoryModel(catName = getString(R.string.selectCategory)))
             categoryList.addAll(response)
             catSpinAdapter.notifyDataSetChanged()
         }
@@ -313,7 +315,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
     private fun setupForSpinnerSelection() {
         binding.spinCat.onItemSelectedListener = object :ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?,view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?,view: View?, position: Int, id: Long) {
                 // Position 0 is the prompt row, so the clear icon appears only for a real choice.
                 binding.ivClearCat.visibility = if (position>0)View.VISIBLE else View.GONE
             }
@@ -321,7 +323,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         }
 
         binding.spinDivision.onItemSelectedListener = object : ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearDivision.visibility = if (position>0) View.VISIBLE else View.GONE
                 // Choosing a division fetches its districts and moves district and upazila back to
                 // their prompt rows. Choosing the division prompt cuts the district list back to
@@ -339,7 +341,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         }
 
         binding.spinDistrict.onItemSelectedListener = object :ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearDistrict.visibility = if (position>0) View.VISIBLE else View.GONE
                 if(!divisionList.isNullOrEmpty() && position > 0){
                 // Choosing a district fetches its upazilas and moves the upazila spinner back to
@@ -355,7 +357,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
         }
         binding.spinUpzilas.onItemSelectedListener = object : ItemSelectedAdapter(){
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.ivClearUpzilas.visibility = if (position>0) View.VISIBLE else View.GONE
                 // Index 0 is the prompt row, so this logs the prompt text when nothing is chosen.
                 Log.d(TAG, "onItemSelected: Upzilas=${upazilasList[position].upazila_name}")
