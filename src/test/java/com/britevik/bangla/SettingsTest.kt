@@ -1,5 +1,6 @@
 package com.britevik.bangla
 
+import android.content.res.Configuration
 import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
@@ -62,11 +63,11 @@ class SettingsTest {
     fun nightModeIsSavedAndHoldsAfterARestart() {
         val (activity, settings) = openSettings()
         settings.findViewById<SwitchCompat>(R.id.switchNightMode).performClick()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         restarted(activity)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        StandIn.launch()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // A new process starts with no app-wide mode: the saved choice alone makes it night.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        val uiMode = StandIn.launch().resources.configuration.uiMode
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
