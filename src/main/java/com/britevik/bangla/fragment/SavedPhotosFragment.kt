@@ -11,6 +11,8 @@ import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
 import com.britevik.bangla.adapter.SavedPhotosAdapter
+import com.britevik.bangla.dataClasses.Category
+import com.britevik.bangla.dataClasses.PhotosAlbum
 import com.britevik.bangla.databinding.GlobalRecyclerLayoutBinding
 import com.britevik.bangla.room.AppDatabase
 import com.britevik.bangla.room.entity.Photos
@@ -46,8 +48,12 @@ class SavedPhotosFragment : Fragment() {
             SavedPhotosAdapter.SavedPhotosInterface {
 
             // position indexes savedPhotosList, so it must follow the adapter's row order. The
-            // album of the clicked photo is opened.
+            // album of the clicked photo is opened; it is stored as the selected album first, as
+            // PhotosAlbumsDetailFragment shares and saves the selected album.
             override fun onRowClick(position: Int) {
+                val photos = savedPhotosList!![position]
+                photosAlbumsViewModel.setSelectedAlbum(PhotosAlbum(photos.albumId, 0, photos.albumName, photos.imgPath,
+                    arrayListOf(), "", photos.time, Category(categoryName = photos.catName), photos.link))
                 Global.changeFragment(
                     lifecycleActivity,
                     PhotosAlbumsDetailFragment.newInstance(savedPhotosList!![position].albumId)
