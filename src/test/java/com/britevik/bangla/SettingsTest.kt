@@ -1,14 +1,11 @@
 package com.britevik.bangla
 
-import android.content.res.Configuration
-import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Settings and manage home, from the collapsing toolbar's rows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun openSettings(): Pair<MainActivity, View> {
         val activity = StandIn.launch()
@@ -60,17 +57,6 @@ class SettingsTest {
     }
 
     @Test
-    fun nightModeIsSavedAndHoldsAfterARestart() {
-        val (activity, settings) = openSettings()
-        settings.findViewById<SwitchCompat>(R.id.switchNightMode).performClick()
-        restarted(activity)
-        // A new process starts with no app-wide mode: the saved choice alone makes it night.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        val uiMode = StandIn.launch().resources.configuration.uiMode
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode and Configuration.UI_MODE_NIGHT_MASK)
-    }
-
-    @Test
     fun notificationsSwitchIsSavedAndShownAgain() {
         val (activity, settings) = openSettings()
         settings.findViewById<SwitchCompat>(R.id.switchNotifications).performClick()
@@ -91,16 +77,6 @@ class SettingsTest {
         assertEquals(listOf("Home", "Recent", "Popular", "Photos", "Videos"), tabTitles(english))
         val drawer = english.findViewById<android.widget.ExpandableListView>(R.id.sideNavExpandedList)
         StandIn.eventually { assertEquals("National", drawer.expandableListAdapter?.getGroup(0)) }
-    }
-
-    @Test
-    fun fontSizeRestartsWithTheLargerTextSize() {
-        val (activity, settings) = openSettings()
-        settings.findViewById<View>(R.id.tv_font_size).performClick()
-        pick(R.id.rb_large)
-        val large = restarted(activity)
-        val size = TypedValue().also { large.theme.resolveAttribute(R.attr.fontSizeTitle, it, true) }
-        assertEquals(large.resources.getDimension(R.dimen.fontTitleLarge), size.getDimension(large.resources.displayMetrics))
     }
 
     @Test

@@ -47,12 +47,11 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both fields are nullable and every later use goes through ?., so calls made before this
-        // block has run are skipped.
+        // The adapter exists before the view is created, which sets it on the list.
+        photosAlbumsAdapter = PhotosAlbumsAdapter()
+        photosAlbumsAdapter?.onAlbumClickListener(this@PhotosAlbumsFragment)
         GlobalScope.launch(Dispatchers.IO) {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-            photosAlbumsAdapter = PhotosAlbumsAdapter()
-            photosAlbumsAdapter?.onAlbumClickListener(this@PhotosAlbumsFragment)
         }
     }
 

@@ -30,13 +30,12 @@ class PopularFragment : Fragment(), NewsListAdapter.NewsClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // popularAdapter stays null until this coroutine runs. Every use goes through ?., so calls
-        // made before then do nothing.
+        // The adapter exists before the view is created, which sets it on the list.
+        popularAdapter = NewsListAdapter()
+        popularAdapter?.onNewsClickListener(this@PopularFragment)
         GlobalScope.launch(Dispatchers.IO) {
             // Obtain the FirebaseAnalytics instance.
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-            popularAdapter = NewsListAdapter()
-            popularAdapter?.onNewsClickListener(this@PopularFragment)
         }
     }
 

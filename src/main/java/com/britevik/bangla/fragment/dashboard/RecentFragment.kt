@@ -40,10 +40,10 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        newsListAdapter = NewsListAdapter()
+        newsListAdapter!!.onNewsClickListener(this@RecentFragment)
         GlobalScope.launch(Dispatchers.IO) {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-            newsListAdapter = NewsListAdapter()
-            newsListAdapter!!.onNewsClickListener(this@RecentFragment)
         }
     }
 

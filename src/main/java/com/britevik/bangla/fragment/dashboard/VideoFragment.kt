@@ -55,11 +55,11 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        videoList = arrayListOf()
+        videoAdapter = VideoAdapter()
+        videoAdapter?.onVideoClickListener(this@VideoFragment)
         GlobalScope.launch(Dispatchers.IO) {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-            videoList = arrayListOf()
-            videoAdapter = VideoAdapter()
-            videoAdapter?.onVideoClickListener(this@VideoFragment)
         }
     }
 

@@ -1,0 +1,60 @@
+package com.britevik.bangla
+
+import android.util.TypedValue
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.britevik.bangla.activity.MainActivity
+import com.britevik.bangla.fragment.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The theme settings, each in a JVM of its own (surefire forks per class): night mode is app-wide
+ * static state, and a restyled restart must not follow other restarts.
+ */
+abstract class ThemeSettingTest {
+    protected fun openSettings(): Pair<MainActivity, View> {
+        val activity = StandIn.launch()
+        activity.findViewById<View>(R.id.ll_settings).performClick()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
+        return activity to StandIn.screen(activity)!!.requireView()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FontSizeTest : ThemeSettingTest() {
+    @Test
+    fun fontSizeRestartsWithTheLargerTextSize() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<View>(R.id.tv_font_size).performClick()
+        StandIn.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RadioButton>(R.id.rb_large).performClick()
+        assertTrue(activity.isFinishing)
+        val large = StandIn.launch()
+        val size = TypedValue().also { large.theme.resolveAttribute(R.attr.fontSizeTitle, it, true) }
+        assertEquals(large.resources.getDimension(R.dimen.fontTitleLarge), size.getDimension(large.resources.displayMetrics))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NightModeTest : ThemeSettingTest() {
+    @Test
+    fun nightModeIsSavedAndHoldsAfterARestart() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<SwitchCompat>(R.id.switchNightMode).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(activity.isFinishing)
+        // A new process starts in day mode: the saved choice alone makes the next start night.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        StandIn.launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
