@@ -86,7 +86,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             if (status == TextToSpeech.SUCCESS) {
                 // Bengali when the app language is Bengali, English otherwise
                 val result = tts!!.setLanguage(
-                    if (Global.prefLang(requireContext()) == "bn") Locale("bn_IN") else Locale.ENGLISH)
+                    if (Global.prefLang(requireContext()) == "bn") Locale("bn", "IN") else Locale.ENGLISH)
                 if ( result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.d(TAG, "onInit: language not supported")
                 }else{
