@@ -104,6 +104,8 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
                 }
                 liveDataArticles.postValue(retAdArr)
             }
+            // Ends the progress that getAuthorDetail started, so the author page's shimmer hides.
+            liveDataProgress.postValue(false)
         }
 
     }
