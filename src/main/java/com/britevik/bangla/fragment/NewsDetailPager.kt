@@ -92,7 +92,7 @@ class NewsDetailPager : Fragment() {
             handler.postDelayed({
                 binding.pagerNewsDetail.adapter = newsDetailPagerAdapter
                 //Waiting to get adapter of pager
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     binding.pagerNewsDetail.setCurrentItem(
                         position,
                         false
