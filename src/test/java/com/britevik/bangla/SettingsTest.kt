@@ -57,18 +57,6 @@ class SettingsTest {
     }
 
     @Test
-    fun notificationsSwitchIsSavedAndShownAgain() {
-        val (activity, settings) = openSettings()
-        settings.findViewById<SwitchCompat>(R.id.switchNotifications).performClick()
-        activity.onBackPressed()
-        StandIn.idle()
-        activity.findViewById<View>(R.id.ll_settings).performClick()
-        StandIn.eventually {
-            assertTrue(StandIn.screen(activity)!!.requireView().findViewById<SwitchCompat>(R.id.switchNotifications).isChecked)
-        }
-    }
-
-    @Test
     fun englishRestartsWithEnglishStringsAndNews() {
         val (activity, settings) = openSettings()
         settings.findViewById<View>(R.id.tv_language_version).performClick()

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The theme settings, each in a JVM of its own (surefire forks per class): night mode is app-wide
- * static state, and a restyled restart must not follow other restarts.
+ * Settings whose tests need a JVM of their own (surefire forks per class): night mode is app-wide
+ * static state, and these screens must not follow other tests' restarts.
  */
 abstract class ThemeSettingTest {
     protected fun openSettings(): Pair<MainActivity, View> {
@@ -56,5 +56,20 @@ class NightModeTest : ThemeSettingTest() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         StandIn.launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsSettingTest : ThemeSettingTest() {
+    @Test
+    fun notificationsSwitchIsSavedAndShownAgain() {
+        val (activity, settings) = openSettings()
+        settings.findViewById<SwitchCompat>(R.id.switchNotifications).performClick()
+        activity.onBackPressed()
+        StandIn.idle()
+        activity.findViewById<View>(R.id.ll_settings).performClick()
+        StandIn.eventually {
+            assertTrue(StandIn.screen(activity)!!.requireView().findViewById<SwitchCompat>(R.id.switchNotifications).isChecked)
+        }
     }
 }
