@@ -3,6 +3,7 @@ package com.britevik.bangla
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.britevik.bangla.activity.MainActivity
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
@@ -32,6 +33,10 @@ object StandIn {
     fun launch(): MainActivity {
         start()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // A device process has one Application, Robolectric makes one per test; lifecycle's shared
+        // AndroidViewModelFactory keeps the first it saw, so it is dropped and view models get this one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
