@@ -20,12 +20,14 @@ import com.britevik.bangla.fragment.TagsNewsListFragment
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.room.AppDatabase
 import com.britevik.bangla.utils.FontStyle
+import com.britevik.bangla.viewModels.AuthorViewModel
 import com.britevik.bangla.viewModels.HomeViewModel
 import java.util.Locale
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,11 @@ class ReadingNewsTest {
     private val worker = Executors.newSingleThreadExecutor()
     private val news = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).newsDao()
     private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        activity = StandIn.launch()
+    }
 
     private fun saved(id: Long) = worker.submit<Boolean> { news.isContentAvailable(id) }.get()
 
@@ -56,7 +63,6 @@ class ReadingNewsTest {
 
     /** Taps the home row of the first news that passes [pick] and waits for its article in the pager. */
     private fun openFromHome(pick: (News) -> Boolean = { true }): Pair<News, NewsDetailFragment> {
-        activity = StandIn.launch()
         val rows = homeRows()
         val index = rows.indexOfFirst { it is News && pick(it) }
         homeRow(index).performClick()
@@ -84,7 +90,6 @@ class ReadingNewsTest {
 
     @Test
     fun aHomeRowOpensThePagerOnItAndSwipingShowsTheListsOtherItems() {
-        activity = StandIn.launch()
         val rows = homeRows()
         val items = rows.filterIsInstance<News>()
         homeRow(rows.indexOf(items[1])).performClick()
@@ -96,7 +101,8 @@ class ReadingNewsTest {
 
     @Test
     fun theArticleShowsItsPartsAndItsRowsAndCategoryOpen() {
-        val prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+        // Saved once the app runs (its theme stays); the article reads them when it opens.
+        val prefs = PreferenceHelper.getInstance(activity)
         prefs.setStringValue("BriteVik.Preferences.night_mode", "YES")
         prefs.fontStyle = FontStyle.Large
         val (item, page) = openFromHome { it.videoType.isEmpty() }
@@ -172,24 +178,28 @@ class ReadingNewsTest {
     fun aTagOpensItsNewsAndTheAuthorsNameOpensTheAuthorPage() {
         val (item, page) = openFromHome()
         StandIn.eventually { page.binding.rvTags.getChildAt(0).performClick() }
+        lateinit var row: View
         StandIn.eventually {
             val tags = (StandIn.screen(activity) as TagsNewsListFragment).requireView()
             assertEquals(item.tags[0].tagName, tags.findViewById<Toolbar>(R.id.toolbar_tags_news).title)
-            assertTrue(tags.findViewById<RecyclerView>(R.id.rv_tags_news_list).adapter!!.itemCount > 1)
+            row = tags.findViewById<RecyclerView>(R.id.rv_tags_news_list).findViewHolderForAdapterPosition(1)!!.itemView
         }
-        activity.onBackPressed()
-        shownPage(item.contentHeading).binding.tvAuthorName.performClick()
+        row.performClick()
+        val tagged = shownPage(row.findViewById<TextView>(R.id.tv_news_title).text.toString()).binding.tvAuthorName
+        tagged.performClick()
         StandIn.eventually {
-            val author = (StandIn.screen(activity) as AuthorDetailFragment).requireView()
-            assertEquals(item.authors[0].authorName, author.findViewById<TextView>(R.id.tvAuthorName).text.toString())
-            assertTrue(author.findViewById<RecyclerView>(R.id.rv_articles).adapter!!.itemCount > 0)
-            assertEquals(View.GONE, author.findViewById<View>(R.id.shimmer_author_detail).visibility)
+            val author = StandIn.screen(activity) as AuthorDetailFragment
+            val view = author.requireView()
+            assertEquals(tagged.text.toString(), view.findViewById<TextView>(R.id.tvAuthorName).text.toString())
+            assertTrue(view.findViewById<RecyclerView>(R.id.rv_articles).adapter!!.itemCount > 0)
+            // Loading has ended, which hides the shimmer over the page. (Robolectric runs the
+            // shimmer's endless animation only twice, so the shimmer's own state is not read here.)
+            assertEquals(false, ViewModelProvider(author)[AuthorViewModel::class.java].getProgressObserver.value)
         }
     }
 
     @Test
     fun theRowPopupSavesTheItemAndSharesItsLink() {
-        activity = StandIn.launch()
         val rows = homeRows()
         val item = rows.filterIsInstance<News>().first { it.viewType == 2 }
         val options = homeRow(rows.indexOf(item)).findViewById<View>(R.id.tvNewsItemOptions)
