@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
 import com.britevik.bangla.fragment.ManageHomeFragment
@@ -114,6 +115,14 @@ class SettingsTest {
         assertEquals(listOf(R.string.home, R.string.recent, R.string.popular, R.string.videos, R.string.photos).map { app.getString(it) },
             saved.map { it.title })
         assertEquals(listOf(true, true, false, true, true), saved.map { it.isSelected })
+
+        val tabs = activity.findViewById<TabLayout>(R.id.homeTabLayout)
+        StandIn.eventually {
+            assertEquals(listOf(R.string.home, R.string.recent, R.string.videos, R.string.photos).map { app.getString(it) },
+                (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        }
+        activity.findViewById<ViewPager>(R.id.homeViewPager).currentItem = 2
+        StandIn.eventually { assertTrue(activity.findViewById<RecyclerView>(R.id.rv_videos).adapter!!.itemCount > 1) }
     }
 
     @Test

@@ -39,7 +39,7 @@ class HomePageFragment : Fragment() {
 
     /**
      * Builds the tabs only while tabList is null, so repeated calls keep the existing fragment
-     * instances. The add order fixes the positions 0–4 that onPageSelected relies on.
+     * instances. The add order is the default tab order.
      */
     private fun loadAllTabs() {
         if (tabList == null) {
@@ -65,19 +65,20 @@ class HomePageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         init()
         setupListeners()
+        // After the pager has restored its saved pages, so it rebuilds from the saved tabs.
+        binding.homeViewPager.post { loadTabs() }
     }
 
     private fun setupListeners() {
         binding.homeViewPager.addOnPageChangeListener(object : MyPageScrolledListener() {
             override fun onPageSelected(position: Int) {
-                // Each tab's data loads when its page is selected. Position 0 needs no call. The
-                // casts assume the default tab order.
-                val fragment = tabList?.get(position)?.fragment
-                when (position) {
-                    1 -> (fragment as RecentFragment).loadDataFirstTime()
-                    2 -> (fragment as PopularFragment).loadDataFirstTime()
-                    3 -> (fragment as PhotosAlbumsFragment).loadDataFirstTime()
-                    4 -> (fragment as VideoFragment).loadDataFirstTime()
+                // Each tab's data loads when its page is selected. The Home tab needs no call. The
+                // tab's type decides, as the saved order can move any tab to any position.
+                when (val fragment = tabList?.get(position)?.fragment) {
+                    is RecentFragment -> fragment.loadDataFirstTime()
+                    is PopularFragment -> fragment.loadDataFirstTime()
+                    is PhotosAlbumsFragment -> fragment.loadDataFirstTime()
+                    is VideoFragment -> fragment.loadDataFirstTime()
                 }
             }
         })
@@ -96,7 +97,6 @@ class HomePageFragment : Fragment() {
      * Rebuilds the tabs from the saved manage_home preference.
      */
     private fun loadTabs() {
-        tabList!!.clear()
         manageHomeList!!.clear()
 
         Log.d(
@@ -110,6 +110,7 @@ class HomePageFragment : Fragment() {
             loadAllTabs()
             binding.homeViewPager.setAdapter(homeTabPagerAdapter)
         } else {
+            tabList!!.clear()
             manageHomeList!!.addAll(
                 Global.convertStringToList(
                     helper!!.getStringValue("BriteVik.Preferences.manage_home", "") ?: ""

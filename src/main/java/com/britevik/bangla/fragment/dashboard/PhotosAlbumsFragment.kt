@@ -77,9 +77,6 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
             Global.showSnackbar(binding.root, it)
         }
 
-        photosAlbumsViewModel.getProgressObserver.observe(viewLifecycleOwner) {
-        }
-
         photosAlbumsViewModel.getPhotosAlbumObserver.observe(viewLifecycleOwner) {
             // Clearing isLoading lets the scroll listener request the next page again.
             binding.swipeRefreshPhoto.isRefreshing = false
