@@ -11,8 +11,7 @@ object LocaleHelper {
     /**
      * Wraps a base context in the saved language (Bangla when nothing is saved).
      */
-    fun onAttached(context: Context): Context = setLocale(context,
-        PreferenceHelper.getInstance(context).getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") ?: "bn")
+    fun onAttached(context: Context): Context = setLocale(context, Global.prefLang(context))
 
     /**
      * Saves the language and returns a context whose resources use it.
