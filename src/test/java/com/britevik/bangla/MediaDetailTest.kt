@@ -1,6 +1,7 @@
 package com.britevik.bangla
 
 import android.content.Intent
+import android.view.Menu
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -54,6 +55,17 @@ class MediaDetailTest {
         shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             .getStringExtra(Intent.EXTRA_TEXT)
 
+    /** The toolbar's favourite saves (with its toast) and unsaves the item; share sends a link ending in [link]. */
+    private fun favouriteOnOffAndShare(activity: MainActivity, menu: Menu, saved: () -> Boolean, link: String) {
+        menu.performIdentifierAction(R.id.menu_favourite, 0)
+        StandIn.eventually { assertTrue(onWorker(saved)) }
+        StandIn.eventually { assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast()) }
+        menu.performIdentifierAction(R.id.menu_favourite, 0)
+        StandIn.eventually { assertFalse(onWorker(saved)) }
+        menu.performIdentifierAction(R.id.menu_share, 0)
+        assertTrue(sharedText(activity)!!.endsWith(link))
+    }
+
     private fun popup(row: View, item: Int) {
         row.findViewById<View>(R.id.tv_option_menu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
@@ -67,16 +79,8 @@ class MediaDetailTest {
         StandIn.eventually { assertEquals(4, detail.binding.recyclerPhotosDetails.adapter!!.itemCount) }
         assertEquals("মেট্রোরেলের ছবি", detail.binding.tvAlbumName.text.toString())
 
-        val menu = detail.binding.toolbarPhotosAlbumDetail.menu
         val dao = AppDatabase.getDatabase(activity).photosDao()
-        menu.performIdentifierAction(R.id.menu_favourite, 0)
-        StandIn.eventually { assertTrue(onWorker { dao.isContentAvailable(1) }) }
-        StandIn.eventually { assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast()) }
-        menu.performIdentifierAction(R.id.menu_favourite, 0)
-        StandIn.eventually { assertFalse(onWorker { dao.isContentAvailable(1) }) }
-
-        menu.performIdentifierAction(R.id.menu_share, 0)
-        assertTrue(sharedText(activity)!!.endsWith("/photo/1"))
+        favouriteOnOffAndShare(activity, detail.binding.toolbarPhotosAlbumDetail.menu, { dao.isContentAvailable(1) }, "/photo/1")
     }
 
     @Test
@@ -124,15 +128,8 @@ class MediaDetailTest {
         StandIn.eventually { assertEquals("মেট্রোরেলে একদিন", page(1).binding.tvVideoDetailHeadline.text.toString()) }
         assertEquals(View.VISIBLE, page(1).binding.webView.visibility)
 
-        val menu = page(1).binding.toolbarVideoDetail.menu
         val dao = AppDatabase.getDatabase(activity).videoDao()
-        menu.performIdentifierAction(R.id.menu_favourite, 0)
-        StandIn.eventually { assertTrue(onWorker { dao.isContentAvailable(2) }) }
-        StandIn.eventually { assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast()) }
-        menu.performIdentifierAction(R.id.menu_favourite, 0)
-        StandIn.eventually { assertFalse(onWorker { dao.isContentAvailable(2) }) }
-        menu.performIdentifierAction(R.id.menu_share, 0)
-        assertTrue(sharedText(activity)!!.endsWith("/video/2"))
+        favouriteOnOffAndShare(activity, page(1).binding.toolbarVideoDetail.menu, { dao.isContentAvailable(2) }, "/video/2")
 
         pages.currentItem = 2
         StandIn.eventually { assertEquals("ঈদের নতুন গান", page(2).binding.tvVideoDetailHeadline.text.toString()) }
