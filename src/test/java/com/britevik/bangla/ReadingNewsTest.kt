@@ -179,23 +179,39 @@ class ReadingNewsTest {
         val (item, page) = openFromHome()
         StandIn.eventually { page.binding.rvTags.getChildAt(0).performClick() }
         lateinit var row: View
+        fun tagRows() = (StandIn.screen(activity) as TagsNewsListFragment).requireView().findViewById<RecyclerView>(R.id.rv_tags_news_list)
         StandIn.eventually {
             val tags = (StandIn.screen(activity) as TagsNewsListFragment).requireView()
             assertEquals(item.tags[0].tagName, tags.findViewById<Toolbar>(R.id.toolbar_tags_news).title)
-            row = tags.findViewById<RecyclerView>(R.id.rv_tags_news_list).findViewHolderForAdapterPosition(1)!!.itemView
+            row = tagRows().findViewHolderForAdapterPosition(1)!!.itemView
         }
+        val tagged = tagRows().adapter!!.itemCount
         row.performClick()
-        val tagged = shownPage(row.findViewById<TextView>(R.id.tv_news_title).text.toString()).binding.tvAuthorName
-        tagged.performClick()
+        val name = shownPage(row.findViewById<TextView>(R.id.tv_news_title).text.toString()).binding.tvAuthorName
+        name.performClick()
         StandIn.eventually {
             val author = StandIn.screen(activity) as AuthorDetailFragment
             val view = author.requireView()
-            assertEquals(tagged.text.toString(), view.findViewById<TextView>(R.id.tvAuthorName).text.toString())
+            assertEquals(name.text.toString(), view.findViewById<TextView>(R.id.tvAuthorName).text.toString())
             assertTrue(view.findViewById<RecyclerView>(R.id.rv_articles).adapter!!.itemCount > 0)
             // Loading has ended, which hides the shimmer over the page. (Robolectric runs the
             // shimmer's endless animation only twice, so the shimmer's own state is not read here.)
             assertEquals(false, ViewModelProvider(author)[AuthorViewModel::class.java].getProgressObserver.value)
         }
+
+        // From an article of the author's and back, then back to the tag list: each row shows once.
+        fun articles() = StandIn.screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv_articles)
+        val written = articles().adapter!!.itemCount
+        StandIn.eventually { articles().findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is NewsDetailPager) }
+        activity.onBackPressed()
+        StandIn.eventually { assertEquals(written, articles().adapter!!.itemCount) }
+        Thread.sleep(500)
+        StandIn.eventually { assertEquals(written, articles().adapter!!.itemCount) }
+        activity.onBackPressed()
+        StandIn.eventually { assertTrue(StandIn.screen(activity) is NewsDetailPager) }
+        activity.onBackPressed()
+        StandIn.eventually { assertEquals(tagged, tagRows().adapter!!.itemCount) }
     }
 
     @Test

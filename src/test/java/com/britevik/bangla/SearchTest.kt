@@ -74,6 +74,8 @@ class SearchTest {
         resultTab(activity, 1)
         StandIn.eventually { assertEquals(1, list.adapter!!.itemCount) }
         resultTab(activity, 2)
+        StandIn.eventually { assertTrue(list.adapter!!.itemCount > 0) }
+        val videos = list.adapter!!.itemCount
         tapFirstResult(activity)
         assertTrue(StandIn.screen(activity) is VideoDetailFragment)
 
@@ -81,6 +83,8 @@ class SearchTest {
         activity.onBackPressed()
         StandIn.idle()
         assertEquals(news, activity.findViewById<RecyclerView>(R.id.recycler_news_search).adapter!!.itemCount)
+        resultTab(activity, 2)
+        assertEquals(videos, activity.findViewById<RecyclerView>(R.id.recycler_news_search).adapter!!.itemCount)
         activity.onBackPressed()
         StandIn.idle()
         assertEquals(10, activity.findViewById<Spinner>(R.id.spinCat).adapter.count)

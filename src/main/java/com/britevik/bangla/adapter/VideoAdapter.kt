@@ -162,9 +162,7 @@ class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun clear() {
         isLoadingAdded = false
-        // Stops while one entry is still left, so the last row (for example a loading footer)
-        // stays in the list.
-        while (itemCount > 1) {
+        while (itemCount > 0) {
             remove(getItem(0))
         }
     }

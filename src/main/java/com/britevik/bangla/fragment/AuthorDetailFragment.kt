@@ -142,6 +142,8 @@ class AuthorDetailFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         }
 
         authorViewModel.getArticlesObserver.observe(viewLifecycleOwner) { listArticles ->
+            // Each delivery holds all the articles, and comes again when the view is re-created.
+            newsListAdapter?.clear()
             newsListAdapter?.addAll(listArticles)
         }
     }

@@ -67,6 +67,9 @@ class NewsDetailPager : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Keeps one page on each side of the current one built.
         binding.pagerNewsDetail.offscreenPageLimit = 1
+        // Each view gets a new adapter, which must not take the pages saved from the last view
+        // (coming back to the article, they no longer exist).
+        binding.pagerNewsDetail.isSaveEnabled = false
         setupObserver()
         init()
     }

@@ -37,6 +37,8 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
     var mQueryMap: HashMap<String, Long>? = null
     var isLoading = false
     var isLastPage = false
+    // The page last added to the kept adapter; the view model gives it again to a re-created view.
+    private var shownPage: Any? = null
     private val mContentLimit = 20
     private val newsDetailViewModel: NewsDetailViewModel by activityViewModels()
     private var isFirstLoad = true
@@ -126,12 +128,15 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
             // reply of 13 items sets isLastPage, no footer is added and the scroll listener stops
             // asking for more.
             if (it.size < mContentLimit) isLastPage = true
-            newsListAdapter?.apply {
-                // The loading footer is removed before appending, so it always stays the last row
-                // and is re-added only while more pages may follow.
-                removeLoadingFooter()
-                addAll(data = it)
-                if (!isLastPage) addLoadingFooter()
+            if (it !== shownPage) {
+                shownPage = it
+                newsListAdapter?.apply {
+                    // The loading footer is removed before appending, so it always stays the last
+                    // row and is re-added only while more pages may follow.
+                    removeLoadingFooter()
+                    addAll(data = it)
+                    if (!isLastPage) addLoadingFooter()
+                }
             }
 
 
@@ -152,6 +157,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         binding.swipeRefreshSpecial.setOnRefreshListener {
             mQueryMap?.let { map ->
                 newsListAdapter?.clear()
+                isLastPage = false
                 newsViewModel.getNewsByCat(map, true)
             }
         }

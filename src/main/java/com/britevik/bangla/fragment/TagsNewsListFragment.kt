@@ -37,6 +37,8 @@ class TagsNewsListFragment : Fragment(),
     var mSlug: String? = null
     var isLoading = false
     var isLastPage = false
+    // The page last added to the kept adapter; the view model gives it again to a re-created view.
+    private var shownPage: Any? = null
     private val tagsViewModel by viewModels<TagViewModel>()
     private val newsDetailViewModel : NewsDetailViewModel by activityViewModels<NewsDetailViewModel>()
 
@@ -113,12 +115,15 @@ class TagsNewsListFragment : Fragment(),
             if (it.size < contentLimit) {
                 isLastPage = true
             }
-            // The loading footer is removed before appending and re-added afterwards, so it always
-            // stays the final row.
-            newsListAdapter?.removeLoadingFooter()
-            newsListAdapter?.addAll(it)
-            if (!isLastPage)
-                newsListAdapter?.addLoadingFooter()
+            if (it !== shownPage) {
+                shownPage = it
+                // The loading footer is removed before appending and re-added afterwards, so it
+                // always stays the final row.
+                newsListAdapter?.removeLoadingFooter()
+                newsListAdapter?.addAll(it)
+                if (!isLastPage)
+                    newsListAdapter?.addLoadingFooter()
+            }
 
             // The shimmer placeholder is hidden once the first batch arrives, and later batches
             // leave it untouched.
@@ -165,6 +170,7 @@ class TagsNewsListFragment : Fragment(),
         binding.swipeTagsNewsList.setOnRefreshListener {
             // Clearing first keeps the refreshed results from being appended after the old items.
             newsListAdapter?.clear()
+            isLastPage = false
             tagsViewModel.getNewsByTag(mSlug ?: "", true)
         }
 

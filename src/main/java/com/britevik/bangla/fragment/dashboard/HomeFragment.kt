@@ -90,6 +90,10 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
     }
 
     private fun setupObserver() {
+        homeViewModel.getMessageObserver.observe(viewLifecycleOwner) {
+            binding.swipeRefreshHome.isRefreshing = false
+            Global.showSnackbar(binding.root, it)
+        }
         homeViewModel.getProgressObserver.observe(viewLifecycleOwner) {
             GlobalScope.launch(Dispatchers.Main){
                 ShimmerVisibilityUpdate(it, this@HomeFragment).run()

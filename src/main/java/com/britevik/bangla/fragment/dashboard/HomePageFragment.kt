@@ -24,6 +24,8 @@ class HomePageFragment : Fragment() {
     private var tabList: ArrayList<HomePagerTabModel>? = null
     private var helper: PreferenceHelper? = null
     private var manageHomeList: MutableList<ManageHomeModel>? = null
+    // The manage_home value that this instance last built its tabs from.
+    private var shownTabs: String? = null
     private lateinit var binding: FragmentHomePageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +96,7 @@ class HomePageFragment : Fragment() {
     }
 
     /**
-     * Rebuilds the tabs from the saved manage_home preference.
+     * Rebuilds the tabs from the saved manage_home preference when it has changed.
      */
     private fun loadTabs() {
         manageHomeList!!.clear()
@@ -104,6 +106,10 @@ class HomePageFragment : Fragment() {
             "loadTabs: homeTabsData= " + helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
         )
         val homeTabsData = helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
+        // Coming back with the same saved tabs keeps the tab fragments and the lists that they
+        // hold.
+        if (homeTabsData == shownTabs) return
+        shownTabs = homeTabsData
         // The !! throws if the preference returns null.
         if (homeTabsData!!.isEmpty()) {
             Log.d("HomePageFragment", "loadTabs: load all tabs")

@@ -36,6 +36,8 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
      */
     private val photosAlbumsViewModel: PhotosAlbumsViewModel by activityViewModels()
     var isLastPage = false
+    // The page last added to the kept adapter; the view model gives it again to a re-created view.
+    private var shownPage: Any? = null
     var isLoading = false
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
@@ -87,14 +89,17 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
                 isLastPage = true
             }
 
-            // The footer is removed before appending and re-added afterwards so it stays the last
-            // row. On the last page it is dropped for good.
-            photosAlbumsAdapter?.removeLoadingFooter()
-            photosAlbumsAdapter?.addAll(it)
-            photosAlbumsAdapter?.addLoadingFooter()
-
-            if (isLastPage) {
+            if (it !== shownPage) {
+                shownPage = it
+                // The footer is removed before appending and re-added afterwards so it stays the
+                // last row. On the last page it is dropped for good.
                 photosAlbumsAdapter?.removeLoadingFooter()
+                photosAlbumsAdapter?.addAll(it)
+                photosAlbumsAdapter?.addLoadingFooter()
+
+                if (isLastPage) {
+                    photosAlbumsAdapter?.removeLoadingFooter()
+                }
             }
 
             if (binding.shimmerPhotosAlbum.root.isShimmerStarted) {
@@ -117,6 +122,7 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
             // Cleared first so the refreshed first page replaces the old items instead of being
             // appended after them.
             photosAlbumsAdapter?.clear()
+            isLastPage = false
             photosAlbumsViewModel.getPhotosAlbum(reload = true)
         }
 

@@ -63,6 +63,8 @@ class PopularFragment : Fragment(), NewsListAdapter.NewsClickInterface {
 
         popularViewModel.getPopularNewsObserver.observe(viewLifecycleOwner) { response ->
             binding.swipeRefreshPopular.isRefreshing = false
+            // Each delivery holds the whole list, and comes again when the view is re-created.
+            popularAdapter?.clear()
             popularAdapter?.addAll(response)
 
             // Shimmer

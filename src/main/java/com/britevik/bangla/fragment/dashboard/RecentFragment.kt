@@ -32,6 +32,8 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
     private var newsListAdapter: NewsListAdapter? = null
     var isLoading = false
     var isLastPage = false
+    // The page last added to the kept adapter; the view model gives it again to a re-created view.
+    private var shownPage: Any? = null
     private val recentViewModel: RecentViewModel by viewModels()
     private val newsDetailViewModel: NewsDetailViewModel by activityViewModels()
     private val contentLimit = 20
@@ -84,15 +86,18 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
             // the next one.
             isLoading = false
 
-            // The footer is taken off before appending so that it ends up after the new items, as
-            // the last row.
-            newsListAdapter?.removeLoadingFooter()
-            newsListAdapter?.addAll(it)
-            // The footer is added back so the next page load shows its indicator.
-            newsListAdapter?.addLoadingFooter()
+            if (it !== shownPage) {
+                shownPage = it
+                // The footer is taken off before appending so that it ends up after the new items,
+                // as the last row.
+                newsListAdapter?.removeLoadingFooter()
+                newsListAdapter?.addAll(it)
+                // The footer is added back so the next page load shows its indicator.
+                newsListAdapter?.addLoadingFooter()
 
-            // On the last page no footer stays, since nothing more will load.
-            if (isLastPage) newsListAdapter?.removeLoadingFooter()
+                // On the last page no footer stays, since nothing more will load.
+                if (isLastPage) newsListAdapter?.removeLoadingFooter()
+            }
 
             if (binding.shimmerRecent.rootShimmer.isShimmerStarted)
                 binding.shimmerRecent.rootShimmer.stopShimmer()
@@ -111,6 +116,7 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         binding.swipeRefreshRecent.setOnRefreshListener {
             // Old items are dropped first so the refreshed page does not append to them.
             newsListAdapter?.clear()
+            isLastPage = false
             recentViewModel.getRecentNews(true)
         }
         // The cast needs recyclerRecent to already have a LinearLayoutManager, or it throws

@@ -106,6 +106,9 @@ class SpecialFragment : Fragment(), NewsListAdapter.NewsClickInterface {
         // RecyclerView.
         homeViewModel.getSpecialContentObserver.observe(viewLifecycleOwner) { newsData: SpecialResModel ->
             binding.rvNewsList.adapter = homeNewsAdapter
+            // Each delivery holds the whole list, so it replaces the rows rather than adding to
+            // them.
+            homeNewsAdapter?.clear()
             homeNewsAdapter?.addAllNews(newsData.data)
 
             // Each check makes repeat deliveries no-ops, ending the refresh spinner and the

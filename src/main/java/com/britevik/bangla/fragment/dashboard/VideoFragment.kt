@@ -46,6 +46,8 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
 
     var isLoading = false
     var isLastPage = false
+    // The page last added to the kept adapter; the view model gives it again to a re-created view.
+    private var shownPage: Any? = null
 
     private var requestStartIndex = 0
 
@@ -96,12 +98,15 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
                 isLastPage = true
             }
 
-            // The footer is removed before appending, so it always stays after the newest items
-            // instead of ending up between pages.
-            videoAdapter?.removeLoadingFooter()
-            videoAdapter?.addAll(it)
-            if (!isLastPage) {
-                videoAdapter?.addLoadingFooter()
+            if (it !== shownPage) {
+                shownPage = it
+                // The footer is removed before appending, so it always stays after the newest items
+                // instead of ending up between pages.
+                videoAdapter?.removeLoadingFooter()
+                videoAdapter?.addAll(it)
+                if (!isLastPage) {
+                    videoAdapter?.addLoadingFooter()
+                }
             }
 
             if (binding.shimmerVideo.rootShimmer.isShimmerStarted) {
@@ -131,6 +136,7 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
             // The adapter is emptied first so the refreshed batch replaces the old list instead of
             // being appended to it.
             videoAdapter?.clear()
+            isLastPage = false
             videoViewModel.getVideos(true)
         }
 
