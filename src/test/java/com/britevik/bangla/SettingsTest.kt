@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openSettings(): Pair<MainActivity, View> {
-        val activity = StandIn.launch()
+    private fun openSettings(activity: MainActivity = StandIn.launch()): Pair<MainActivity, View> {
         activity.findViewById<View>(R.id.ll_settings).performClick()
         StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
         return activity to StandIn.screen(activity)!!.requireView()
@@ -57,15 +56,32 @@ class SettingsTest {
         return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
     }
 
-    @Test
-    fun englishRestartsWithEnglishStringsAndNews() {
-        val (activity, settings) = openSettings()
+    /** Picks [language] in the settings of [activity] and returns the restarted activity. */
+    private fun switchLanguage(activity: MainActivity, language: Int): MainActivity {
+        val (_, settings) = openSettings(activity)
         settings.findViewById<View>(R.id.tv_language_version).performClick()
-        pick(R.id.rb_english)
-        val english = restarted(activity)
+        pick(language)
+        return restarted(activity)
+    }
+
+    /** The special-coverage headline on the home tab. */
+    private fun headline(activity: MainActivity): String {
+        val coverage = activity.findViewById<TextView>(R.id.tvViewFullCoverage)
+        StandIn.eventually { assertTrue(coverage.text.isNotEmpty()) }
+        return coverage.text.toString()
+    }
+
+    @Test
+    fun englishAndBackToBanglaRestartWithTheirStringsAndNews() {
+        val english = switchLanguage(StandIn.launch(), R.id.rb_english)
         assertEquals(listOf("Home", "Recent", "Popular", "Photos", "Videos"), tabTitles(english))
+        assertEquals("Special coverage: Budget 2024", headline(english))
         val drawer = english.findViewById<android.widget.ExpandableListView>(R.id.sideNavExpandedList)
         StandIn.eventually { assertEquals("National", drawer.expandableListAdapter?.getGroup(0)) }
+
+        val bangla = switchLanguage(english, R.id.rb_bangla)
+        assertEquals("হোম", tabTitles(bangla)[0])
+        assertEquals("বিশেষ আয়োজন: বাজেট ২০২৪", headline(bangla))
     }
 
     @Test
@@ -123,6 +139,9 @@ class SettingsTest {
         }
         activity.findViewById<ViewPager>(R.id.homeViewPager).currentItem = 2
         StandIn.eventually { assertTrue(activity.findViewById<RecyclerView>(R.id.rv_videos).adapter!!.itemCount > 1) }
+
+        // Saved in Bangla, the same tabs show in English.
+        assertEquals(listOf("Home", "Recent", "Videos", "Photos"), tabTitles(switchLanguage(activity, R.id.rb_english)))
     }
 
     @Test

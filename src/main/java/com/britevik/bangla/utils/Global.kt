@@ -3,6 +3,7 @@ package com.britevik.bangla.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,6 +18,7 @@ import com.britevik.bangla.retrofit.ServiceUrls
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.util.Locale
 
 class Global {
 
@@ -89,5 +91,18 @@ class Global {
             Gson().fromJson(json, object : TypeToken<ArrayList<ManageHomeModel>>() {}.type)
 
         fun convertObjToString(list: List<ManageHomeModel>): String = Gson().toJson(list)
+
+        /** A home tab's title saved in either language, in the language in use; others as given. */
+        fun homeTabTitle(context: Context, title: String?): String? {
+            val tabs =
+                listOf(R.string.home, R.string.recent, R.string.popular, R.string.photos, R.string.videos)
+            val languages = listOf("bn", "en").map {
+                val configuration = Configuration(context.resources.configuration)
+                configuration.setLocale(Locale(it))
+                context.createConfigurationContext(configuration)
+            }
+            val tab = tabs.firstOrNull { id -> languages.any { it.getString(id).equals(title, true) } }
+            return if (tab == null) title else context.getString(tab)
+        }
     }
 }

@@ -14,7 +14,9 @@ object LocaleHelper {
     fun onAttached(context: Context): Context = setLocale(context, Global.prefLang(context))
 
     /**
-     * Saves the language and returns a context whose resources use it.
+     * Saves the language and returns a context whose resources use it. Only the application's own
+     * resources (read by the view models) are changed in place: an activity's resources are shared
+     * with later contexts of the same configuration, which would then show the other language.
      */
     fun setLocale(context: Context, language: String): Context {
         PreferenceHelper.getInstance(context).setStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, language)
@@ -22,8 +24,9 @@ object LocaleHelper {
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
+        val appResources = context.applicationContext.resources
         @Suppress("DEPRECATION")
-        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        appResources.updateConfiguration(configuration, appResources.displayMetrics)
         return context.createConfigurationContext(configuration)
     }
 }
