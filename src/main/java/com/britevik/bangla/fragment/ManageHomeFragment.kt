@@ -61,7 +61,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
                 )
             )
             // Shown in the language in use, whichever one they were saved in.
-            manageHomeList.forEach { it.title = Global.homeTabTitle(requireContext(), it.title) }
+            Global.homeTabTitles(requireContext(), manageHomeList)
         }
         // The adapter shares this same list, so changes made in onClick are what gets saved.
         manageHomeAdapter = ManageHomeAdapter(manageHomeList, this)

@@ -92,8 +92,8 @@ class Global {
 
         fun convertObjToString(list: List<ManageHomeModel>): String = Gson().toJson(list)
 
-        /** A home tab's title saved in either language, in the language in use; others as given. */
-        fun homeTabTitle(context: Context, title: String?): String? {
+        /** Home tab titles saved in either language, set in the language in use; others as given. */
+        fun homeTabTitles(context: Context, list: List<ManageHomeModel>) {
             val tabs =
                 listOf(R.string.home, R.string.recent, R.string.popular, R.string.photos, R.string.videos)
             val languages = listOf("bn", "en").map {
@@ -101,8 +101,11 @@ class Global {
                 configuration.setLocale(Locale(it))
                 context.createConfigurationContext(configuration)
             }
-            val tab = tabs.firstOrNull { id -> languages.any { it.getString(id).equals(title, true) } }
-            return if (tab == null) title else context.getString(tab)
+            for (model in list) {
+                val tab =
+                    tabs.firstOrNull { id -> languages.any { it.getString(id).equals(model.title, true) } }
+                if (tab != null) model.title = context.getString(tab)
+            }
         }
     }
 }

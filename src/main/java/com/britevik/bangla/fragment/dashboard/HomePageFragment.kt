@@ -123,11 +123,11 @@ class HomePageFragment : Fragment() {
                 )
             )
             Log.d("HomePageFragment", "loadTabs: manageHomeList =" + manageHomeList!!.size)
+            // Saved in the language then in use, read in this one.
+            Global.homeTabTitles(requireContext(), manageHomeList!!)
             // Only selected entries add tabs, in their saved order. Titles are matched against the
             // string resources, ignoring case. A title that matches none of them adds nothing.
             for (model in manageHomeList!!) {
-                // Saved in the language then in use, read in this one.
-                model.title = Global.homeTabTitle(requireContext(), model.title)
                 if (model.isSelected) {
                     Log.d("HomePageFragment", "loadTabs: tabs" + model.title)
 
