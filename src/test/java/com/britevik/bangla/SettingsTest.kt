@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
 import com.britevik.bangla.fragment.ManageHomeFragment
-import com.britevik.bangla.fragment.SettingsFragment
 import com.britevik.bangla.fragment.dashboard.HomePageFragment
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun openSettings(activity: MainActivity = StandIn.launch()): Pair<MainActivity, View> {
-        activity.findViewById<View>(R.id.ll_settings).performClick()
-        StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
-        return activity to StandIn.screen(activity)!!.requireView()
-    }
 
     /** Ticks a radio button of the popup that the settings row opened. */
     private fun pick(button: Int) {
@@ -58,7 +51,7 @@ class SettingsTest {
 
     /** Picks [language] in the settings of [activity] and returns the restarted activity. */
     private fun switchLanguage(activity: MainActivity, language: Int): MainActivity {
-        val (_, settings) = openSettings(activity)
+        val (_, settings) = StandIn.openSettings(activity)
         settings.findViewById<View>(R.id.tv_language_version).performClick()
         pick(language)
         return restarted(activity)
@@ -86,7 +79,7 @@ class SettingsTest {
 
     @Test
     fun aboutPrivacyAndContactLoadTheirPages() {
-        val (activity, settings) = openSettings()
+        val (activity, settings) = StandIn.openSettings()
         for (row in listOf(R.id.tvAboutTheApp, R.id.tvPrivacyPoilicy, R.id.tvContactInfo)) {
             settings.findViewById<View>(row).performClick()
             StandIn.idle()
@@ -99,7 +92,7 @@ class SettingsTest {
 
     @Test
     fun uniqueCodeShowsTheAnswerAndRefusesAShortNumber() {
-        val (_, settings) = openSettings()
+        val (_, settings) = StandIn.openSettings()
         settings.findViewById<View>(R.id.tvUniqueCode).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val phone = dialog.findViewById<EditText>(R.id.et_phone)

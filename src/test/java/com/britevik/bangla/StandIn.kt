@@ -1,13 +1,16 @@
 package com.britevik.bangla
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.britevik.bangla.activity.MainActivity
+import com.britevik.bangla.fragment.SettingsFragment
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import newsapi.NewsApiServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +41,13 @@ object StandIn {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens settings from the collapsing toolbar's row; gives the activity and the settings view. */
+    fun openSettings(activity: MainActivity = launch()): Pair<MainActivity, View> {
+        activity.findViewById<View>(R.id.ll_settings).performClick()
+        eventually { assertTrue(screen(activity) is SettingsFragment) }
+        return activity to screen(activity)!!.requireView()
     }
 
     /** The screen in MainActivity's main container. */

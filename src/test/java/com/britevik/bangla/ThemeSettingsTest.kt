@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
-import com.britevik.bangla.activity.MainActivity
-import com.britevik.bangla.fragment.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,20 +17,11 @@ import org.robolectric.Shadows.shadowOf
  * Settings whose tests need a JVM of their own (surefire forks per class): night mode is app-wide
  * static state, and these screens must not follow other tests' restarts.
  */
-abstract class ThemeSettingTest {
-    protected fun openSettings(): Pair<MainActivity, View> {
-        val activity = StandIn.launch()
-        activity.findViewById<View>(R.id.ll_settings).performClick()
-        StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
-        return activity to StandIn.screen(activity)!!.requireView()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-class FontSizeTest : ThemeSettingTest() {
+class FontSizeTest {
     @Test
     fun fontSizeRestartsWithTheLargerTextSize() {
-        val (activity, settings) = openSettings()
+        val (activity, settings) = StandIn.openSettings()
         settings.findViewById<View>(R.id.tv_font_size).performClick()
         StandIn.idle()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -45,10 +34,10 @@ class FontSizeTest : ThemeSettingTest() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class NightModeTest : ThemeSettingTest() {
+class NightModeTest {
     @Test
     fun nightModeIsSavedAndHoldsAfterARestart() {
-        val (activity, settings) = openSettings()
+        val (activity, settings) = StandIn.openSettings()
         settings.findViewById<SwitchCompat>(R.id.switchNightMode).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(activity.isFinishing)
@@ -60,10 +49,10 @@ class NightModeTest : ThemeSettingTest() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationsSettingTest : ThemeSettingTest() {
+class NotificationsSettingTest {
     @Test
     fun notificationsSwitchIsSavedAndShownAgain() {
-        val (activity, settings) = openSettings()
+        val (activity, settings) = StandIn.openSettings()
         settings.findViewById<SwitchCompat>(R.id.switchNotifications).performClick()
         activity.onBackPressed()
         StandIn.idle()
