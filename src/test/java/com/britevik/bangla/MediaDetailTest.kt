@@ -103,6 +103,12 @@ class MediaDetailTest {
         pager.findViewById<View>(R.id.iv_close).performClick()
         StandIn.idle()
         assertNull(detail.childFragmentManager.findFragmentByTag("FullImgSlider"))
+
+        // Shown again, it is re-created with the screen (as on a rotation) without a crash.
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_img).performClick()
+        StandIn.idle()
+        activity.recreate()
+        StandIn.idle()
     }
 
     @Test

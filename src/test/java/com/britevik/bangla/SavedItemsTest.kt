@@ -2,6 +2,8 @@ package com.britevik.bangla
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.AsyncTask
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +21,7 @@ import com.britevik.bangla.room.entity.NewsTable
 import com.britevik.bangla.room.entity.Photos
 import com.britevik.bangla.room.entity.Video
 import com.google.android.material.tabs.TabLayout
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,12 +155,20 @@ class SavedItemsTest {
         row(page(saved, 0))
         saved.requireView().findViewById<Toolbar>(R.id.toolbar_saved_items).menu.performIdentifierAction(R.id.menu_delete, 0)
         StandIn.eventually { assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true) }
+        // Leaving before the stores are cleared (AsyncTask runs its jobs one at a time, the gate
+        // holds them): they still get cleared and the message still shows.
+        val gate = CountDownLatch(1)
+        AsyncTask.execute { gate.await() }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        gate.countDown()
         StandIn.eventually {
             assertEquals(activity.getString(R.string.allSavedItemDeletedSuccessfully), ShadowToast.getTextOfLatestToast())
         }
         assertTrue(onWorker { db.newsDao().allNewsData.isEmpty() && db.photosDao().allData.isEmpty() && db.videoDao().allData.isEmpty() })
-        StandIn.eventually { assertEquals(activity.getString(R.string.noSavedNewsFound), emptyText(page(saved, 0))) }
+        val again = openSaved(activity)
+        StandIn.eventually { assertEquals(activity.getString(R.string.noSavedNewsFound), emptyText(page(again, 0))) }
     }
 
     @Test

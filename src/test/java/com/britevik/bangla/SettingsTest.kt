@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
 import com.britevik.bangla.fragment.ManageHomeFragment
+import com.britevik.bangla.fragment.SettingsFragment
 import com.britevik.bangla.fragment.dashboard.HomePageFragment
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
@@ -83,10 +84,13 @@ class SettingsTest {
         for (row in listOf(R.id.tvAboutTheApp, R.id.tvPrivacyPoilicy, R.id.tvContactInfo)) {
             settings.findViewById<View>(row).performClick()
             StandIn.idle()
-            val web = StandIn.screen(activity)!!.requireView().findViewById<WebView>(R.id.web_view)
-            assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://"))
-            activity.onBackPressed()
-            StandIn.idle()
+            val page = StandIn.screen(activity)!!.requireView()
+            assertTrue(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://"))
+            // The toolbar's arrow goes back.
+            page.findViewById<Toolbar>(R.id.top_app_bar).let { bar ->
+                (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+            }
+            StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
         }
     }
 

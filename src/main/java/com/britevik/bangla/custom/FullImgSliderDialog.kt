@@ -13,9 +13,10 @@ import com.britevik.bangla.dataClasses.Photo
 
 /**
  * Shows photosList in a full-screen pager opened at seletecPosition; the adapter's close callback
- * dismisses it.
+ * dismisses it. The defaults give the no-argument constructor that re-creates a fragment (after a
+ * rotation); the photos are not kept then.
  */
-class FullImgSliderDialog(private val photosList: ArrayList<Photo>, private val seletecPosition: Int): DialogFragment(), FullImageSliderPagerAdapter.FullImgSliderInterface {
+class FullImgSliderDialog(private val photosList: ArrayList<Photo> = ArrayList(), private val seletecPosition: Int = 0): DialogFragment(), FullImageSliderPagerAdapter.FullImgSliderInterface {
 
     private var fullImgSliderPager: ViewPager? = null
 

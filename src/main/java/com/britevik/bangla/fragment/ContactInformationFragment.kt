@@ -56,7 +56,7 @@ class ContactInformationFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.topAppBar.setOnClickListener {
+        binding.topAppBar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
     }

@@ -75,14 +75,14 @@ class NewsDetailPager : Fragment() {
     }
 
     private fun setupObserver() {
-        // Observed with the activity as owner, so position keeps updating while this view is gone
-        // and is read when the adapter is attached.
-        newsDetailViewModel.getPositionObserver.observe(requireActivity()) { newPosition ->
+        // Observed with this view as owner, like the list below; a new view gets the last position
+        // before its list, so the adapter is attached at it.
+        newsDetailViewModel.getPositionObserver.observe(viewLifecycleOwner) { newPosition ->
             Log.d(TAG, "setupObserver NewsPagerFragment POSITION =: $newPosition")
             position = newPosition
         }
 
-        newsDetailViewModel.getSelectedContentId.observe(requireActivity()) { }
+        newsDetailViewModel.getSelectedContentId.observe(viewLifecycleOwner) { }
 
         newsDetailViewModel.getNewsListObserver.observe(viewLifecycleOwner) {
             Log.d(TAG, "setupObserver: NewsPagerFragment ITEM_SIZE = ${it.size}")

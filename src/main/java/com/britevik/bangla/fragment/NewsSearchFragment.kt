@@ -103,7 +103,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                 if (root.has("news")) {
                     if (root.optString("news").length> 0) {
                         val newsArr = root.optJSONArray("news")
-                        if (newsArr.length() >0) {
+                        if ((newsArr?.length() ?: 0) > 0) {
                             val newsArrLength: Int = newsArr.length()
                             for (i in 0 until newsArrLength) {
                                 val newsModel = NewsModel()
@@ -124,7 +124,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                                 val tagsArr: MutableList<TagsModel> =
                                     ArrayList<TagsModel>()
                                 if (newsObj.has("tags")) {
-                                    if (newsObj.optJSONArray("tags").length()> 0 ) {
+                                    if ((newsObj.optJSONArray("tags")?.length() ?: 0) > 0) {
                                         val tagArr = newsObj.optJSONArray("tags")
                                         if (tagArr.length() >0 ) {
                                             val tagLength: Int = tagArr.length()
@@ -148,7 +148,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                                 val authorArr: MutableList<AuthorsModel> =
                                     ArrayList<AuthorsModel>()
                                 if (newsObj.has("authors")) {
-                                    if (newsObj.optJSONArray("authors").length()> 0) {
+                                    if ((newsObj.optJSONArray("authors")?.length() ?: 0) > 0) {
                                         val authArr = newsObj.optJSONArray("authors")
                                         if (authArr.length() >0) {
                                             val authLength: Int = authArr.length()
@@ -166,10 +166,10 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                                     }
                                 }
                                 newsModel.authorsList = (authorArr)
-                                // Category is set only when the key exists. Otherwise the model
-                                // keeps its own default.
-                                if (newsObj.has("category")) {
-                                    val catObj = newsObj.optJSONObject("category")
+                                // Category is set only when the key holds an object. Otherwise the
+                                // model keeps its own default.
+                                val catObj = newsObj.optJSONObject("category")
+                                if (catObj != null) {
                                     val catId = catObj.optLong("cat_id")
                                     val catName = catObj.optString("cat_name")
                                     val catSlug = catObj.optString("cat_slug")
@@ -187,7 +187,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                 // Photos are rebuilt from scratch on every successful response.
                 photosList!!.clear()
                 if (root.has("photos")) {
-                    if (root.optJSONArray("photos").length()> 0) {
+                    if ((root.optJSONArray("photos")?.length() ?: 0) > 0) {
                         Log.d(TAG, "has photos")
                         val subArr = root.optJSONArray("photos")
                         if (subArr.length() >0) {
@@ -220,8 +220,10 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                     }
                 }
                 searchModel!!.photosList = (photosList)
+                // Videos too, so a new search does not add to the last one's.
+                videoList!!.clear()
                 if (root.has("videos")) {
-                    if (root.optJSONArray("videos").length()> 0) {
+                    if ((root.optJSONArray("videos")?.length() ?: 0) > 0) {
                         val vidArr = root.optJSONArray("videos")
                         if (vidArr.length() >0) {
                             val length: Int = vidArr.length()
@@ -235,11 +237,15 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                                 videoModel.img_path = (vidObj.optString("img_path"))
                                 videoModel.time = (vidObj.optString("time"))
                                 val catObj = vidObj.optJSONObject("category")
-                                val catId = catObj.optLong("cat_id")
-                                val catName = catObj.optString("cat_name")
-                                val catSlug = catObj.optString("cat_slug")
-                                videoModel.category =
-                                    (CategoryModel(catId, catSlug, catName))
+                                // As with photos, a video without a category object keeps the
+                                // model's default category.
+                                if (catObj != null) {
+                                    val catId = catObj.optLong("cat_id")
+                                    val catName = catObj.optString("cat_name")
+                                    val catSlug = catObj.optString("cat_slug")
+                                    videoModel.category =
+                                        (CategoryModel(catId, catSlug, catName))
+                                }
                                 videoModel.link = (vidObj.optString("link"))
                                 videoList!!.add(videoModel)
                             }

@@ -112,12 +112,15 @@ class SavedItemsFragment : Fragment() {
             .setTitle(getString(R.string.delete))
             .setMessage(getString(R.string.deletedAllSavedDataMessage))
             .setPositiveButton(getString(R.string.delete)) { _: DialogInterface?, _: Int ->
+                // The message still shows if the user has left this screen before the tables are
+                // cleared, so it takes the application's context, not this fragment's.
+                val appContext = requireActivity().applicationContext
                 AsyncTask.execute {
                     // The three tables are cleared one after another on the background thread. The
                     // UI is touched only afterwards, through mainHandler.
-                    AppDatabase.getDatabase(this.lifecycleActivity as Context?).newsDao().deleteAllData()
-                    AppDatabase.getDatabase(this.lifecycleActivity as Context?).photosDao().deleteAllData()
-                    AppDatabase.getDatabase(this.lifecycleActivity as Context?).videoDao().deleteAllData()
+                    AppDatabase.getDatabase(appContext).newsDao().deleteAllData()
+                    AppDatabase.getDatabase(appContext).photosDao().deleteAllData()
+                    AppDatabase.getDatabase(appContext).videoDao().deleteAllData()
 
                     mainHandler.post {
                         if (binding!!.savedItemViewPager.adapter != null) {
@@ -125,7 +128,7 @@ class SavedItemsFragment : Fragment() {
                             // null check skips this if no adapter is attached.
                             binding!!.savedItemViewPager.adapter!!.notifyDataSetChanged()
                         }
-                        Toast.makeText(requireActivity(), getString(R.string.allSavedItemDeletedSuccessfully), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, appContext.getString(R.string.allSavedItemDeletedSuccessfully), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

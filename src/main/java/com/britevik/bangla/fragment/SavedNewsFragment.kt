@@ -83,11 +83,12 @@ class SavedNewsFragment : Fragment() {
         AsyncTask.execute {
             val newsData =
                 AppDatabase.getDatabase(lifecycleActivity).newsDao().getAllNewsData()
-            newsTableList!!.addAll(newsData)
-            Log.d(TAG, "run:${newsTableList!!.size}")
-            // Views cannot be touched from the worker, so the empty label and the adapter refresh
-            // are posted to the looper of the thread that created the fragment.
+            Log.d(TAG, "run:${newsData.size}")
+            // Neither the adapter's list nor views may be touched from the worker, so the rows, the
+            // empty label and the adapter refresh are posted to the looper of the thread that
+            // created the fragment.
             rootHandler.post {
+                newsTableList!!.addAll(newsData)
                 binding.tvNoData.visibility =
                     if (newsTableList!!.isEmpty()) View.VISIBLE else View.GONE
                 savedNewsListAdapter?.notifyDataSetChanged()

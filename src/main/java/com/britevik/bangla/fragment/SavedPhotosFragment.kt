@@ -94,10 +94,10 @@ class SavedPhotosFragment : Fragment() {
 
             val photosData =
                 AppDatabase.getDatabase(lifecycleActivity).photosDao().getAllData()
-            savedPhotosList!!.addAll(photosData)
-            // Views cannot be touched from the worker, so the empty label and the adapter refresh
-            // run on the handler's thread.
+            // Neither the adapter's list nor views may be touched from the worker, so the rows, the
+            // empty label and the adapter refresh run on the handler's thread.
             rootHandler.post {
+                savedPhotosList!!.addAll(photosData)
                 binding.tvNoData.visibility =
                     if (savedPhotosList!!.isEmpty()) View.VISIBLE else View.GONE
                 savedPhotosAdapter?.notifyDataSetChanged()

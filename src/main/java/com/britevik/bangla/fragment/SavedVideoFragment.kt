@@ -77,9 +77,10 @@ class SavedVideoFragment : Fragment() {
        binding.recyclerGlobal.adapter = savedVideosAdapter
        // load saved videos off the main thread, then refresh the list on the main thread
        AsyncTask.execute {
-           savedVideoList!!.addAll(AppDatabase.getDatabase(lifecycleActivity).videoDao().allData)
-           // Views may only be touched on the main thread, hence posting back.
+           val videoData = AppDatabase.getDatabase(lifecycleActivity).videoDao().allData
+           // The adapter's list and views may only be touched on the main thread, hence posting back.
            rootHandler.post {
+               savedVideoList!!.addAll(videoData)
                binding.tvNoData.visibility =
                    if (savedVideoList!!.isEmpty()) View.VISIBLE else View.GONE
                if (savedVideosAdapter != null) savedVideosAdapter!!.notifyDataSetChanged()
