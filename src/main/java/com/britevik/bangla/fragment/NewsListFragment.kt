@@ -190,7 +190,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.NewsClickInterface {
     }
 
     override fun onNewsItemClick(news: News) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             Global.changeFragment(
                 requireActivity(),
                 NewsDetailPager.newInstance()

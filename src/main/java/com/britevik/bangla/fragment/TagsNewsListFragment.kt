@@ -178,7 +178,7 @@ class TagsNewsListFragment : Fragment(),
 
     override fun onNewsItemClick(news: News) {
 
-        GlobalScope.launch(Dispatchers.IO){
+        GlobalScope.launch(Dispatchers.Main){
             Global.changeFragment(requireActivity(), NewsDetailPager.newInstance())
         }
 
