@@ -107,10 +107,18 @@ class SearchTest {
         val district = activity.findViewById<Spinner>(R.id.spinDistrict)
         val upazila = activity.findViewById<Spinner>(R.id.spinUpzilas)
         StandIn.eventually { assertEquals(4, division.adapter.count) }
-        division.setSelection(1)
-        StandIn.eventually { assertEquals(3, district.adapter.count) }
-        district.setSelection(1)
-        StandIn.eventually { assertEquals(3, upazila.adapter.count) }
+        fun pickDivisionAndDistrict() {
+            division.setSelection(1)
+            StandIn.eventually { assertEquals(3, district.adapter.count) }
+            district.setSelection(1)
+            StandIn.eventually { assertEquals(3, upazila.adapter.count) }
+        }
+        pickDivisionAndDistrict()
+        // Clearing the division leaves district and upazila with their prompt rows alone.
+        activity.findViewById<android.view.View>(R.id.iv_clear_division).performClick()
+        StandIn.idle()
+        assertEquals(listOf(1, 1), listOf(district.count, upazila.count))
+        pickDivisionAndDistrict()
         upazila.setSelection(2)
         StandIn.idle()
         activity.findViewById<android.view.View>(R.id.fab_search).performClick()

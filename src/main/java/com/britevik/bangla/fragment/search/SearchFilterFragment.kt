@@ -336,6 +336,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
                     binding.spinDistrict.setSelection(0)
                     districtList.clear()
                     districtList.add(DistrictModel(getString(R.string.selectdistrict)))
+                    districtSpinAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -352,6 +353,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
                     binding.spinUpzilas.setSelection(0)
                     upazilasList.clear()
                     upazilasList.add(UpazilasModel(getString(R.string.selectUpazilas)))
+                    upazilasSpinAdapter.notifyDataSetChanged()
                 }
             }
 
