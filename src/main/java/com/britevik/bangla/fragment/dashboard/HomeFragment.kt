@@ -211,7 +211,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
     }
 
     override fun onNewsClick(news: News) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             Global.changeFragment(
                 requireContext(), NewsDetailPager.newInstance()
             )

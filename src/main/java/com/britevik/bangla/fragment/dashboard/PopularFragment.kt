@@ -108,7 +108,7 @@ class PopularFragment : Fragment(), NewsListAdapter.NewsClickInterface {
     }
 
     override fun onNewsItemClick(news: News) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             Global.changeFragment(requireActivity(), NewsDetailPager.newInstance())
         }
         // The position is an index into getPopularList, the same list passed as news data just

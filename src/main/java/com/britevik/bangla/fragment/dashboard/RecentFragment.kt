@@ -149,7 +149,7 @@ class RecentFragment : Fragment(), NewsListAdapter.NewsClickInterface {
     }
 
     override fun onNewsItemClick(news: News) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             Global.changeFragment(requireActivity(), NewsDetailPager.newInstance())
         }
         // The activity-scoped view model carries the tapped position and the list beyond this

@@ -121,7 +121,7 @@ class SpecialFragment : Fragment(), NewsListAdapter.NewsClickInterface {
 
     //region onNewsItemClick
     override fun onNewsItemClick(news: News) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             Global.changeFragment(requireActivity(), NewsDetailPager.newInstance())
         }
 

@@ -141,9 +141,9 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
             photosAlbumsAdapter?.addAllPhotos(searchModel.photos)
             Log.d(TAG, "setupObserver: ")
             videoAdapter?.addAll(searchModel.videos)
-            // Every result refills all three adapters, then the list switches back to the news tab
-            // and its empty-state text, whatever tab is highlighted.
-            setupSelectedTab(0)
+            // Every result refills all three adapters, then the list and its empty-state text follow
+            // the highlighted tab.
+            setupSelectedTab(binding.searchTabLayout.selectedTabPosition)
         }
     }
 
