@@ -3,6 +3,7 @@ package com.britevik.bangla
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -126,19 +127,28 @@ class SavedItemsTest {
         assertEquals("https://a/3", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** Opens the popup of the row at [position] and gives it with its click listener. */
+    private fun popup(page: View, position: Int): Pair<PopupMenu, PopupMenu.OnMenuItemClickListener> {
+        list(page).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_option_menu).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        return popup to shadowOf(popup).onMenuItemClickListener
+    }
+
     @Test
-    fun rowPopupSharesAndDeletesOne() {
+    fun rowPopupSharesAndDeletesEachRowTapped() {
         saveAll()
+        onWorker { db.videoDao().insert(Video().apply { id = 4; videoTitle = "Second video"; link = "https://v/4" }) }
         val activity = StandIn.launch()
         val videos = page(openSaved(activity), 2)
-        row(videos).findViewById<View>(R.id.tv_option_menu).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        val click = shadowOf(popup).onMenuItemClickListener
+        row(videos)
+        val (popup, click) = popup(videos, 0)
         click.onMenuItemClick(popup.menu.findItem(R.id.popup_share))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://v/2", share.getStringExtra(Intent.EXTRA_TEXT))
 
+        // The second row's delete is tapped before the first one's result is back.
         click.onMenuItemClick(popup.menu.findItem(R.id.popup_delete))
+        popup(videos, 1).let { (second, secondClick) -> secondClick.onMenuItemClick(second.menu.findItem(R.id.popup_delete)) }
         StandIn.eventually { assertEquals(activity.getString(R.string.noSavedVideosFound), emptyText(videos)) }
         assertTrue(onWorker { db.videoDao().allData.isEmpty() })
         assertEquals(1, onWorker { db.newsDao().allNewsData.size })

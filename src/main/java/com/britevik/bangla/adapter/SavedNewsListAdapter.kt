@@ -101,15 +101,15 @@ class SavedNewsListAdapter(private val newsTableList: ArrayList<NewsTable>) :
                 when (item.itemId) {
                     R.id.popup_delete -> { //Delete an item
                         // Captured before the background task, so the database delete and the list
-                        // removal use the same index.
-                        val position = adapterPosition
+                        // removal act on the same news, wherever it is in the list by then.
+                        val news = newsTableList[adapterPosition]
                         //Background method
                         AsyncTask.execute {
                             val deletedValue =
                                 AppDatabase
                                     .getDatabase(mContext)
                                     .newsDao()
-                                    .delete(newsTableList[position].contentId)
+                                    .delete(news.contentId)
 
                             // The list is changed and the UI is notified on the handler's thread,
                             // never from the AsyncTask thread.
@@ -117,6 +117,7 @@ class SavedNewsListAdapter(private val newsTableList: ArrayList<NewsTable>) :
                                 if (deletedValue > 0) { //If value deleted from database
                                     // The item is removed before notifyItemRemoved so that
                                     // getItemCount already matches when RecyclerView reacts.
+                                    val position = newsTableList.indexOf(news)
                                     newsTableList.removeAt(position)
                                     notifyItemRemoved(position)
 

@@ -67,16 +67,18 @@ class SavedPhotosAdapter(private val photosList : ArrayList<Photos>) :
 
                     R.id.popup_delete -> {
                         // The database delete runs off the calling thread; the menu handler
-                        // returns true without waiting for it.
+                        // returns true without waiting for it. The row's album is taken first, on
+                        // this thread, and is removed wherever it is in the list by then.
+                        val photos = photosList[adapterPosition]
                         AsyncTask.execute {
-                            val position = adapterPosition
                             val deletedRow =
                                 AppDatabase.getDatabase(mContext).photosDao()
-                                    .delete(photosList[position].albumId)
+                                    .delete(photos.albumId)
                             // The row leaves the list only when the delete reported at least one
                             // row, keeping the list in step with the database.
                             rootHandler.post {
                                 if (deletedRow > 0) {
+                                    val position = photosList.indexOf(photos)
                                     photosList.removeAt(position)
                                     notifyItemRemoved(position)
 

@@ -65,17 +65,18 @@ class SavedVideosAdapter(private val savedVideoList: ArrayList<Video>) :
 
                     R.id.popup_delete -> {
                         // Read on the calling thread before the background task starts; the same
-                        // index is used for both the delete and the removal.
-                        val position = adapterPosition
+                        // video is deleted and then removed wherever it is in the list by then.
+                        val video = savedVideoList[adapterPosition]
 
                         AsyncTask.execute {
                             val deletedRow = AppDatabase.getDatabase(mContext).videoDao()
-                                .delete(savedVideoList[position].id)
+                                .delete(video.id)
 
                             rootHandler.post {
                                 // The row leaves the list only when the delete reported at least
                                 // one row, keeping the list in step with the database.
                                 if (deletedRow > 0) {
+                                    val position = savedVideoList.indexOf(video)
                                     savedVideoList.removeAt(position)
                                     notifyItemRemoved(position)
 
