@@ -3,6 +3,7 @@ package com.britevik.bangla
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -65,8 +66,15 @@ class HomeAndListsTest {
         val more = home.findViewById<TextView>(R.id.tv_more)
         assertEquals(activity.getString(R.string.lbl_more), more.text.toString())
 
+        // The refresh binds the ad row again; it keeps one ad view under its label.
+        val ad = (0 until rows(list)).first { list.adapter!!.getItemViewType(it) == 4 }
+        list.scrollToPosition(ad)
+        val model = ViewModelProvider(activity)[HomeViewModel::class.java]
+        val top = model.getTopContentObserver.value
         refresh(home as SwipeRefreshLayout)
         StandIn.eventually { assertTrue(!home.isRefreshing) }
+        StandIn.await(model.getTopContentObserver) { it !== top }
+        StandIn.eventually { assertEquals(2, (list.findViewHolderForAdapterPosition(ad)!!.itemView as ViewGroup).childCount) }
 
         val coverage = home.findViewById<TextView>(R.id.tvViewFullCoverage)
         StandIn.eventually { assertEquals("বিশেষ আয়োজন: বাজেট ২০২৪", coverage.text.toString()) }
@@ -76,7 +84,6 @@ class HomeAndListsTest {
         // The special list shows each news once after a refresh and after coming back from one.
         val special = StandIn.screen(activity)!!.requireView()
         val specials = rows(special.findViewById(R.id.rv_news_list))
-        val model = ViewModelProvider(activity)[HomeViewModel::class.java]
         val shown = model.getSpecialContentObserver.value
         refresh(special.findViewById(R.id.swipe_refresh_special))
         StandIn.await(model.getSpecialContentObserver) { it !== shown }

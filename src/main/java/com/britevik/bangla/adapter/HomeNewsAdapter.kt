@@ -176,6 +176,9 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val adView = AdManagerAdView(mContext!!)
                 adView.setAdSizes(AdSize.MEDIUM_RECTANGLE)
                 adView.adUnitId = "/6499/example/banner"
+                // A holder bound again destroys and drops its last ad view; the label (child 0) stays.
+                (binding.rootAdViewGroup.getChildAt(1) as AdManagerAdView?)?.destroy()
+                binding.rootAdViewGroup.removeViews(1, binding.rootAdViewGroup.childCount - 1)
                 binding.rootAdViewGroup.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder().build()
                 adView.loadAd(adRequest)

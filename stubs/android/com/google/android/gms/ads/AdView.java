@@ -23,6 +23,8 @@ public class AdView extends FrameLayout {
         });
     }
 
+    public void destroy() {}
+
     public AdListener getAdListener() { return adListener; }
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
