@@ -41,8 +41,11 @@ class PhotosAlbumsDetailAdapter(val photos: ArrayList<Photo>) : RecyclerView.Ada
     }
 
     fun setData(data: ArrayList<Photo>) {
-        // Empties the list passed to the constructor, so the caller's list changes too.
+        // Empties the list passed to the constructor, so the caller's list changes too; the rows
+        // shown so far are reported removed.
+        val shown = this.photos.size
         this.photos.clear()
+        this.notifyItemRangeRemoved(0, shown)
 
         for (photo in data) {
             this.photos.add(photo)

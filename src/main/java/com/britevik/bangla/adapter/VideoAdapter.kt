@@ -170,7 +170,7 @@ class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addLoadingFooter() {
         isLoadingAdded = true
         // A Loader at the end makes getItemViewType report TYPE_LOADING for that row.
-        videos.add(Loader())
+        add(Loader())
     }
 
     fun removeLoadingFooter() {
@@ -228,9 +228,8 @@ class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 popup.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.popupMenu_share -> {
-                            // Share reads the row at the holder's current position, while save
-                            // uses the model captured at bind time.
-                            Global.shareWithOtherApps(mContext, (videos[adapterPosition] as Video).link)
+                            // Share and save both use the model captured at bind time.
+                            Global.shareWithOtherApps(mContext, model.link)
                             true
                         }
                         R.id.popupMenu_save -> {

@@ -16,11 +16,13 @@ class VideoDetailPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragmen
     override fun createFragment(position: Int): Fragment = VideoDetailFragment.newInstance(videos[position].id)
 
     /**
-     * Replaces the list contents, and each copied video is announced as an insert at the current
-     * end.
+     * Replaces the list contents: the old pages are announced as removed, and each copied video as
+     * an insert at the current end.
      */
     fun setData(data: ArrayList<Video>){
+        val shown = videos.size
         videos.clear()
+        notifyItemRangeRemoved(0, shown)
         for(video in data){
             videos.add(video)
             notifyItemInserted(videos.size - 1)
