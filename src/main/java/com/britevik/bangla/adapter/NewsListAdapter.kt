@@ -240,10 +240,9 @@ class NewsListAdapter(private var isSameCat: Boolean = false) :
                                 true
                             }
                             R.id.popupMenu_share -> {
-                                // The shared link comes from the row this holder is bound to when
-                                // the menu item is tapped, not from the captured model.
-                                val h = contents[this@NewsListViewHolder.adapterPosition]
-                                Global.shareWithOtherApps(mContext, (h as News).link)
+                                // The shared link comes from the model captured at bind time, as
+                                // save's does.
+                                Global.shareWithOtherApps(mContext, model.link)
                                 true
                             }
                             else -> false

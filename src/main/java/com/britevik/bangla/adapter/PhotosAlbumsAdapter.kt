@@ -181,9 +181,10 @@ class PhotosAlbumsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class PhotosAlbumsViewHolder(val binding: AdapterPhotosAlbumsBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // Set once per holder. The clicked item is looked up through adapterPosition at click
-            // time, so it follows rebinding.
+            // Set once per holder. The clicked item is looked up through adapterPosition when the
+            // menu opens, so it follows rebinding; share and save act on that album.
             binding.tvOptionMenu.setOnClickListener {
+                val photoAlbums = photoAlbumsList[adapterPosition] as PhotosAlbum
                 //open pop menu
                 val wrapper: Context = ContextThemeWrapper(mContext, R.style.PopupMenuStyle)
                 val popupMenu = PopupMenu(wrapper, binding.tvOptionMenu)
@@ -193,15 +194,13 @@ class PhotosAlbumsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 popupMenu.setOnMenuItemClickListener { item ->
                     return@setOnMenuItemClickListener when (item.itemId) {
                         R.id.popupMenu_share -> {
-                            val photoPath = (photoAlbumsList[adapterPosition] as PhotosAlbum).link
+                            val photoPath = photoAlbums.link
                             Global.shareWithOtherApps(mContext, photoPath)
                             true
                         }
                         R.id.popupMenu_save -> {
-                            // The database insert runs off the main thread. The album is read from
-                            // the list on that thread.
+                            // The database insert runs off the main thread.
                             AsyncTask.execute {
-                                val photoAlbums = photoAlbumsList[adapterPosition] as PhotosAlbum
                                 val photos = Photos()
                                 photos.albumId = photoAlbums.albumId
                                 photos.albumName = photoAlbums.albumName
