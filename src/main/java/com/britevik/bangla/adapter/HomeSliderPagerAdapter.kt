@@ -78,8 +78,9 @@ class HomeSliderPagerAdapter : PagerAdapter() {
         }
 
         // A view holds only one click listener, so this replaces the one above: tapping a slide
-        // opens its detail screen and never reaches callback.
+        // tells callback, then opens its detail screen.
         view.setOnClickListener {
+            callback?.onClickPosition(position)
             Global.changeFragment(mContext, NewsDetailFragment.newInstance(specialContents[position].contentId))
         }
 
@@ -93,6 +94,8 @@ class HomeSliderPagerAdapter : PagerAdapter() {
         popup.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.popupMenu_save -> {
+                    // The slide's news is taken here, as setData may refill the list meanwhile.
+                    val news = specialContents[position]
                     // Code to handle the save event. Executed on a background thread
                     AsyncTask.execute {
                         // This is the position of the slide whose menu was opened; a negative
@@ -101,12 +104,12 @@ class HomeSliderPagerAdapter : PagerAdapter() {
                         //Store into database...
                         if (position < 0) return@execute
                         val newsTable = NewsTable()
-                        newsTable.contentId = specialContents[position].contentId
-                        newsTable.contentHeading = specialContents[position].contentHeading
-                        newsTable.imgPath = specialContents[position].imgPath
-                        newsTable.link = specialContents[position].link
-                        newsTable.time = specialContents[position].time
-                        newsTable.catName = specialContents[position].category.categoryName
+                        newsTable.contentId = news.contentId
+                        newsTable.contentHeading = news.contentHeading
+                        newsTable.imgPath = news.imgPath
+                        newsTable.link = news.link
+                        newsTable.time = news.time
+                        newsTable.catName = news.category.categoryName
 
                         // Runs on the AsyncTask worker because Room rejects queries on the main
                         // thread by default.
@@ -149,6 +152,11 @@ class HomeSliderPagerAdapter : PagerAdapter() {
 
         popup.show()
     }
+
+    /**
+     * Every page is rebuilt after setData, so slides show the list their clicks act on.
+     */
+    override fun getItemPosition(any: Any): Int = POSITION_NONE
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         // Removes the same view that instantiateItem added for this page.
