@@ -279,10 +279,12 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The theme wrapper applies the popup style to this menu only. Both actions cast the item at
-     * position to News, so the menu may only be opened from News rows.
+     * The theme wrapper applies the popup style to this menu only. The item at position is taken
+     * as News when the menu opens and both actions use it, so the menu may only be opened from
+     * News rows.
      */
     private fun setPopMenu(context: Context?, view: TextView, position: Int) {
+        val model = homeNewsList[position] as News
 
         val wrapper: Context = ContextThemeWrapper(context, R.style.PopupMenuStyle)
         val popup = PopupMenu(wrapper, view)
@@ -293,7 +295,6 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 R.id.popupMenu_save -> {
                     // The database insert runs off the main thread.
                     AsyncTask.execute {
-                        val model = homeNewsList[position] as News
                         val newsTable = NewsTable()
                         newsTable.contentId = model.contentId
                         newsTable.contentHeading = model.contentHeading
@@ -318,7 +319,7 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     true
                 }
                 R.id.popupMenu_share -> {
-                    Global.shareWithOtherApps(context, (homeNewsList[position] as News).link)
+                    Global.shareWithOtherApps(context, model.link)
                     true
                 }
                 else -> false
