@@ -176,6 +176,9 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val adView = AdManagerAdView(mContext!!)
                 adView.setAdSizes(AdSize.MEDIUM_RECTANGLE)
                 adView.adUnitId = "/6499/example/banner"
+                // A holder bound again destroys and drops its last ad view; the label (child 0) stays.
+                (binding.rootAdViewGroup.getChildAt(1) as AdManagerAdView?)?.destroy()
+                binding.rootAdViewGroup.removeViews(1, binding.rootAdViewGroup.childCount - 1)
                 binding.rootAdViewGroup.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder().build()
                 adView.loadAd(adRequest)
@@ -276,10 +279,12 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The theme wrapper applies the popup style to this menu only. Both actions cast the item at
-     * position to News, so the menu may only be opened from News rows.
+     * The theme wrapper applies the popup style to this menu only. The item at position is taken
+     * as News when the menu opens and both actions use it, so the menu may only be opened from
+     * News rows.
      */
     private fun setPopMenu(context: Context?, view: TextView, position: Int) {
+        val model = homeNewsList[position] as News
 
         val wrapper: Context = ContextThemeWrapper(context, R.style.PopupMenuStyle)
         val popup = PopupMenu(wrapper, view)
@@ -290,7 +295,6 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 R.id.popupMenu_save -> {
                     // The database insert runs off the main thread.
                     AsyncTask.execute {
-                        val model = homeNewsList[position] as News
                         val newsTable = NewsTable()
                         newsTable.contentId = model.contentId
                         newsTable.contentHeading = model.contentHeading
@@ -315,7 +319,7 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     true
                 }
                 R.id.popupMenu_share -> {
-                    Global.shareWithOtherApps(context, (homeNewsList[position] as News).link)
+                    Global.shareWithOtherApps(context, model.link)
                     true
                 }
                 else -> false
