@@ -2,11 +2,13 @@ package com.britevik.bangla.model;
 
 import com.britevik.bangla.dataClasses.CategoryModel;
 
+import java.io.Serializable;
+
 /**
  * Snake_case names mirror the API keys, as in ContentDetailModel. special_category appears only in
- * this model.
+ * this model. Serializable because NewsModel holds a list of these.
  */
-public class TimelineModel {
+public class TimelineModel implements Serializable {
     private long content_id;
     private String content_heading;
     private String img_path;
