@@ -18,6 +18,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -111,12 +112,15 @@ public class RetrofitService {
             Log.d(TAG, "onResponse: " + "Success resCode=200//" + resStr);
         } catch (IOException e) {
             e.printStackTrace();
+            handleError(e);
         }
     }
 
     private void handleError(Throwable e) {
-        // Failures, including timeouts and HTTP errors, are only logged. mServiceResponse is never
-        // called here.
+        // Failures, including timeouts, HTTP errors and an unreadable body, go to the receiver
+        // with the HTTP status, or 0 when there is none.
         Log.d(TAG, "onFailure: " + e.getMessage());
+        mServiceResponse.onErrorResponse(String.valueOf(e.getMessage()), mRequestCode,
+                e instanceof HttpException ? ((HttpException) e).code() : 0);
     }
 }
