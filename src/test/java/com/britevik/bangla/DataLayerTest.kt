@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import com.britevik.bangla.dataClasses.News
 import com.britevik.bangla.dataClasses.PhotosAlbum
 import com.britevik.bangla.dataClasses.Video
+import com.britevik.bangla.retrofit.RetrofitService
+import com.britevik.bangla.retrofit.ServiceResponse
 import com.britevik.bangla.viewModels.AuthorViewModel
 import com.britevik.bangla.viewModels.CategoriesViewModel
 import com.britevik.bangla.viewModels.HomeViewModel
@@ -150,5 +152,29 @@ class DataLayerTest {
         StandIn.await(model.getProgressObserver)
         Thread.sleep(500)
         StandIn.eventually { assertEquals(1003L, model.getNewsDetailObserver.value!!.contentId) }
+    }
+
+    @Test
+    fun failedRequestsEndTheProgress() {
+        val author = AuthorViewModel(app).apply { getAuthorDetail("en", "no-such-author") }
+        val home = HomeViewModel(app).apply { getSpecialContent("xx") }
+        val album = PhotosAlbumsViewModel(app).apply { getAlbumDetail(999999) }
+        val article = NewsDetailViewModel(app).apply { getNewsDetail("en", 999999) }
+        for (progress in listOf(author.getProgressObserver, home.getProgressObserver,
+                album.getProgressObserver, article.getProgressObserver)) {
+            StandIn.await(progress) { !it }
+        }
+    }
+
+    @Test
+    fun javaLayerReportsAFailedRequest() {
+        var failed: Int? = null
+        RetrofitService(app, "xx/authors?key=k", 1, 5, object : ServiceResponse {
+            override fun onSuccessResponse(resStr: String, requestCode: Int, responseCode: Int) {}
+            override fun onErrorResponse(errorStr: String, requestCode: Int, responseCode: Int) {
+                failed = responseCode
+            }
+        }).callService(false)
+        StandIn.eventually { assertEquals(404, failed) }
     }
 }

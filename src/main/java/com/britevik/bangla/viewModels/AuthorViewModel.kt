@@ -25,11 +25,11 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
 
     private val parentJob = Job()
     /**
-     * Every coroutine started in scope is a child of parentJob and runs on the IO dispatcher,
-     * hence postValue rather than setValue throughout.
+     * Every coroutine started in scope is a child of parentJob and runs on the main thread, which
+     * reads articles too; the requests suspend rather than block it.
      */
     private val coroutineContext: CoroutineContext
-        get() = parentJob + Dispatchers.IO
+        get() = parentJob + Dispatchers.Main
     private val scope = CoroutineScope(coroutineContext)
     private val authorRepo: AuthorRepository = AuthorRepository(APIFactory.makeServiceAPi())
 
@@ -69,9 +69,12 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
         scope.launch {
             liveDataProgress.postValue(true)
             val retAuthor = authorRepo.getAuthorDetail(language, authorSlug)
-            // A null result posts nothing, so observers keep the previous author.
+            // A null result posts no author, so observers keep the previous one, and ends the
+            // progress here; after an author, getAuthorArticles ends it.
             if (retAuthor!= null) {
                 liveDataAuthor.postValue(retAuthor)
+            } else {
+                liveDataProgress.postValue(false)
             }
         }
     }
@@ -85,10 +88,9 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
 
         scope.launch {
             val retArticles = authorRepo.getAuthorArticles(authorSlug, appLanguage)
-            // Cleared before the null check, so a failed fetch leaves articles empty and
-            // getSelectedIndex returns -1.
-            articles.clear()
+            // Cleared only when articles come, so a failed fetch keeps the last ones.
             if (retArticles!= null) {
+                articles.clear()
                 articles.addAll(retArticles)
                 val retAdArr = arrayListOf<Any>()
                 // An AdMobModel goes before the articles at index 0, 10, 20 and so on. For
@@ -134,5 +136,10 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
             }
             liveDataProgress.postValue(false)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }

@@ -58,4 +58,9 @@ class CategoriesViewModel(application: Application) : AndroidViewModel(applicati
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }

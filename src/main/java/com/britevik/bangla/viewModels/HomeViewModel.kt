@@ -40,9 +40,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun getCoroutineContext(): CoroutineContext {
-        // Work runs on Dispatchers.IO, so every LiveData update in this class uses postValue
-        // rather than setValue.
-        return parentJob + Dispatchers.IO
+        // Work runs on the main thread, which reads the lists too, so they change on one thread
+        // only; the requests suspend rather than block it.
+        return parentJob + Dispatchers.Main
     }
 
     private val liveDataProgress = MutableLiveData<Boolean>()
@@ -61,15 +61,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         get() = liveDataTopContent
 
     /**
-     * Returns the list itself, not a copy, and getSpecialContent clears and refills it from the IO
-     * thread.
+     * Returns the list itself, not a copy, and getSpecialContent clears and refills it when a
+     * response comes.
      */
     val getSpecialNews: ArrayList<News>
         get() = specialDataList
 
     /**
-     * Returns the list itself, not a copy, and getHomeContent clears and refills it from the IO
-     * thread.
+     * Returns the list itself, not a copy, and getHomeContent clears and refills it when a response
+     * comes.
      */
     val getTopContents: ArrayList<News>
         get() = topContents
@@ -83,15 +83,16 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         scope.launch {
             liveDataProgress.postValue(true)
-            // The list is cleared before the request, so while it runs, and after a null response,
-            // it is empty and getSelectedSpecialIndex returns -1.
-            specialDataList.clear()
+            // The list is replaced only when a response comes, so a null response keeps the items
+            // on screen and their indices.
             homeRepo.getSpecialContent(appLanguage)?.let {
+                specialDataList.clear()
                 specialDataList.addAll(it.data)
                 // The list is filled before this post, so observers reading getSpecialNews see the
                 // new items.
                 liveDataSpecialRes.postValue(it)
             }
+            liveDataProgress.postValue(false)
         }
     }
 
@@ -102,13 +103,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         scope.launch {
-            // The list is cleared before the request, so after a null response it stays empty
-            // while the last posted adapter list is kept.
-            topContents.clear()
-
-            // homeModel keeps the latest non-null response.
+            // homeModel keeps the latest non-null response. The list is cleared only then, so after
+            // a null response it still matches the last posted adapter list.
             homeRepo.getHomeData(appLanguage)?.let { model ->
                 homeModel = model
+                topContents.clear()
                 // This is a mixed list of News, Ad and Header for the adapter. The top section
                 // adds only its news. Each later section adds an Ad, then its Header, then its
                 // news, and is skipped whole when its contents are null or empty. For example, 3
@@ -317,5 +316,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Gives the position among news items only, with ads and headers not counted, or -1 when
         // the item is absent.
         return topContents.indexOf(news)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }

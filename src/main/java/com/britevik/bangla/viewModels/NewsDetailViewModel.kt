@@ -103,11 +103,17 @@ class NewsDetailViewModel(application: Application) : AndroidViewModel(applicati
 
         scope.launch {
             liveDataProgress.postValue(true)
-            // A null result posts nothing and keeps the previous newsDetail.
+            // A null result keeps the previous newsDetail and only ends the progress; after a
+            // detail, the article screen ends it once the detail is shown.
             newsDetailRepo.getNewsDetail(appLanguage, categoryId)?.let {
                 newsDetail = it
                 liveDataNewsDetail.postValue(it)
-            }
+            } ?: liveDataProgress.postValue(false)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }

@@ -95,4 +95,9 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
      * Position in newsList, which excludes ad items; -1 when the news is not found.
      */
     fun getSelectedIndex(news: News) = newsList.indexOf(news)
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }

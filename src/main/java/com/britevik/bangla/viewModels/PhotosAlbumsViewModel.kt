@@ -136,11 +136,16 @@ class PhotosAlbumsViewModel(application: Application) : AndroidViewModel(applica
                     photos.clear()
                     photos.addAll(it.photos)
                     liveDataAlbumDetail.postValue(it)
-                    liveDataProgress.postValue(false)
                 }
+                liveDataProgress.postValue(false)
             }
         } else {
             liveDataMessage.postValue(mContext.getString(R.string.messageInternetConnection))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }

@@ -38,7 +38,8 @@ class PopularViewModel(application: Application) : AndroidViewModel(application)
     private val liveDataMessage = MutableLiveData<String>()
     private val liveDataPopularNews =  MutableLiveData<ArrayList<Any>>()
 
-    private val coroutineContext : CoroutineContext get() = parentJob+Dispatchers.Default
+    // The main thread, which reads popularList too; the request suspends rather than blocks it.
+    private val coroutineContext : CoroutineContext get() = parentJob+Dispatchers.Main
 
     val getProgressObserver: LiveData<Boolean>
         get() {
@@ -74,10 +75,10 @@ class PopularViewModel(application: Application) : AndroidViewModel(application)
         if (Global.isOnline(mContext)) {
             scope.launch {
                 liveDataProgress.postValue(true)
-                // Cleared before the fetch, so the list is always empty at the check below and
-                // every result starts with a publisher ad.
-                popularList.clear()
+                // Cleared once a result comes, so a null result keeps the list, and the list is
+                // always empty at the check below: every result starts with a publisher ad.
                 popularRepo.getPopularNews(appLanguage)?.let {
+                    popularList.clear()
                     val data = ArrayList<Any>()
                     //add publisher ad to start
                     if (popularList.isEmpty()) {
@@ -95,10 +96,15 @@ class PopularViewModel(application: Application) : AndroidViewModel(application)
                     }
                     liveDataPopularNews.postValue(data)
                 }
+                liveDataProgress.postValue(false)
             }
-            liveDataProgress.postValue(false)
         } else {
             liveDataMessage.postValue(mContext.getString(R.string.messageInternetConnection))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }

@@ -105,4 +105,9 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getSelectedIndex(video: Video) = videos.indexOf(video)
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
