@@ -102,9 +102,4 @@ class PopularViewModel(application: Application) : AndroidViewModel(application)
             liveDataMessage.postValue(mContext.getString(R.string.messageInternetConnection))
         }
     }
-
-    override fun onCleared() {
-        super.onCleared()
-        parentJob.cancel()
-    }
 }

@@ -101,8 +101,4 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun getSelectedIndex(news: News) = recentNewsList.indexOf(news)
 
-    override fun onCleared() {
-        super.onCleared()
-        parentJob.cancel()
-    }
 }
