@@ -14,6 +14,7 @@ import com.britevik.bangla.viewModels.HomeViewModel
 import com.britevik.bangla.viewModels.NewsDetailViewModel
 import com.britevik.bangla.viewModels.NewsViewModel
 import com.britevik.bangla.viewModels.PhotosAlbumsViewModel
+import com.britevik.bangla.viewModels.PopularViewModel
 import com.britevik.bangla.viewModels.RecentViewModel
 import com.britevik.bangla.viewModels.SearchViewModel
 import com.britevik.bangla.viewModels.TagViewModel
@@ -155,12 +156,14 @@ class DataLayerTest {
     }
 
     @Test
-    fun failedRequestsEndTheProgress() {
+    fun requestsEndTheirProgressAlsoWhenTheyFail() {
+        val popular = PopularViewModel(app).apply { getPopularNews("en") }
+        StandIn.await(popular.getPopularNewsObserver)
         val author = AuthorViewModel(app).apply { getAuthorDetail("en", "no-such-author") }
         val home = HomeViewModel(app).apply { getSpecialContent("xx") }
         val album = PhotosAlbumsViewModel(app).apply { getAlbumDetail(999999) }
         val article = NewsDetailViewModel(app).apply { getNewsDetail("en", 999999) }
-        for (progress in listOf(author.getProgressObserver, home.getProgressObserver,
+        for (progress in listOf(popular.getProgressObserver, author.getProgressObserver, home.getProgressObserver,
                 album.getProgressObserver, article.getProgressObserver)) {
             StandIn.await(progress) { !it }
         }
