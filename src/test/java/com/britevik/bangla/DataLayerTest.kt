@@ -6,12 +6,15 @@ import android.net.ConnectivityManager
 import com.britevik.bangla.dataClasses.News
 import com.britevik.bangla.dataClasses.PhotosAlbum
 import com.britevik.bangla.dataClasses.Video
+import com.britevik.bangla.retrofit.RetrofitService
+import com.britevik.bangla.retrofit.ServiceResponse
 import com.britevik.bangla.viewModels.AuthorViewModel
 import com.britevik.bangla.viewModels.CategoriesViewModel
 import com.britevik.bangla.viewModels.HomeViewModel
 import com.britevik.bangla.viewModels.NewsDetailViewModel
 import com.britevik.bangla.viewModels.NewsViewModel
 import com.britevik.bangla.viewModels.PhotosAlbumsViewModel
+import com.britevik.bangla.viewModels.PopularViewModel
 import com.britevik.bangla.viewModels.RecentViewModel
 import com.britevik.bangla.viewModels.SearchViewModel
 import com.britevik.bangla.viewModels.TagViewModel
@@ -150,5 +153,31 @@ class DataLayerTest {
         StandIn.await(model.getProgressObserver)
         Thread.sleep(500)
         StandIn.eventually { assertEquals(1003L, model.getNewsDetailObserver.value!!.contentId) }
+    }
+
+    @Test
+    fun requestsEndTheirProgressAlsoWhenTheyFail() {
+        val popular = PopularViewModel(app).apply { getPopularNews("en") }
+        StandIn.await(popular.getPopularNewsObserver)
+        val author = AuthorViewModel(app).apply { getAuthorDetail("en", "no-such-author") }
+        val home = HomeViewModel(app).apply { getSpecialContent("xx") }
+        val album = PhotosAlbumsViewModel(app).apply { getAlbumDetail(999999) }
+        val article = NewsDetailViewModel(app).apply { getNewsDetail("en", 999999) }
+        for (progress in listOf(popular.getProgressObserver, author.getProgressObserver, home.getProgressObserver,
+                album.getProgressObserver, article.getProgressObserver)) {
+            StandIn.await(progress) { !it }
+        }
+    }
+
+    @Test
+    fun javaLayerReportsAFailedRequest() {
+        var failed: Int? = null
+        RetrofitService(app, "xx/authors?key=k", 1, 5, object : ServiceResponse {
+            override fun onSuccessResponse(resStr: String, requestCode: Int, responseCode: Int) {}
+            override fun onErrorResponse(errorStr: String, requestCode: Int, responseCode: Int) {
+                failed = responseCode
+            }
+        }).callService(false)
+        StandIn.eventually { assertEquals(404, failed) }
     }
 }
