@@ -113,10 +113,10 @@ class AuthorDetailFragment : Fragment(), NewsListAdapter.NewsClickInterface {
             Global.showSnackbar(binding.root, message)
         }
 
-        // The emitted value is ignored and each emission toggles the shimmer. The first shows and
-        // starts it, the next hides and stops it.
-        authorViewModel.getProgressObserver.observe(viewLifecycleOwner) {
-            if (!binding.shimmerAuthorDetail.rootShimmer.isShimmerStarted) {
+        // True shows and starts the shimmer, false hides and stops it (a failed request may post
+        // only its false, and a re-created view gets the last value again).
+        authorViewModel.getProgressObserver.observe(viewLifecycleOwner) { show ->
+            if (show) {
                 binding.shimmerAuthorDetail.rootShimmer.startShimmer()
                 binding.shimmerAuthorDetail.rootShimmer.visibility = android.view.View.VISIBLE
             } else {
