@@ -25,8 +25,10 @@ import kotlinx.coroutines.launch
 class NewsViewModel(application: Application) : AndroidViewModel(application) {
 
     private val parentJob = Job()
+    // The main thread, which reads the list too, so it changes on one thread; the requests
+    // suspend rather than block it.
     private val coroutineContext: CoroutineContext
-        get() = parentJob + Dispatchers.Default
+        get() = parentJob + Dispatchers.Main
     private val scope = CoroutineScope(coroutineContext)
     private val mContext: Context
         get() = getApplication<Application>().applicationContext

@@ -45,7 +45,9 @@ class PhotosAlbumsViewModel(application: Application) : AndroidViewModel(applica
     private val liveDataAlbumDetail =  MutableLiveData<AlbumDetail>()
     private val liveDataProgress =  MutableLiveData<Boolean>()
 
-    private val coroutineContext : CoroutineContext get() = parentJob+Dispatchers.IO
+    // The main thread, which reads the list too, so it changes on one thread; the requests
+    // suspend rather than block it.
+    private val coroutineContext : CoroutineContext get() = parentJob+Dispatchers.Main
 
     val getPhotosAlbumList: ArrayList<PhotosAlbum>
         get() {

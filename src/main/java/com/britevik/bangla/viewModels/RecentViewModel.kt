@@ -28,7 +28,9 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
 
     private val mContext get() = getApplication<Application>().applicationContext
 
-    private val coroutineContext: CoroutineContext get() = parentJob + Dispatchers.Default
+    // The main thread, which reads the list too, so it changes on one thread; the requests
+    // suspend rather than block it.
+    private val coroutineContext: CoroutineContext get() = parentJob + Dispatchers.Main
 
     internal val recentRepo = RecentRepository(APIFactory.makeServiceAPi())
     internal val recentNewsList = ArrayList<News>()

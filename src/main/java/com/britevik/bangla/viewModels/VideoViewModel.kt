@@ -45,7 +45,9 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
     private fun getMContext(): Context = getApplication<Application>().applicationContext
 
     private fun getCoroutineContext(): CoroutineContext {
-        return parentJob + Dispatchers.IO
+        // The main thread, which reads the list too, so it changes on one thread; the requests
+        // suspend rather than block it.
+        return parentJob + Dispatchers.Main
     }
 
     val getProgressObserver: LiveData<Boolean> get() = liveDataProgress
