@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Taps the toolbar's navigation arrow. */
+    private fun tapArrow(bar: Toolbar) =
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
     /** Ticks a radio button of the popup that the settings row opened. */
     private fun pick(button: Int) {
         StandIn.idle()
@@ -87,9 +91,7 @@ class SettingsTest {
             val page = StandIn.screen(activity)!!.requireView()
             assertTrue(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://"))
             // The toolbar's arrow goes back.
-            page.findViewById<Toolbar>(R.id.top_app_bar).let { bar ->
-                (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
-            }
+            tapArrow(page.findViewById(R.id.top_app_bar))
             StandIn.eventually { assertTrue(StandIn.screen(activity) is SettingsFragment) }
         }
     }
@@ -120,9 +122,7 @@ class SettingsTest {
         StandIn.eventually { assertEquals(5, rows.childCount) }
         rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_check).performClick()
         (rows.adapter as ManageHomeAdapter).onRowMoved(4, 3)
-        manage.findViewById<Toolbar>(R.id.toolbar_manage_home).let { bar ->
-            (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        }
+        tapArrow(manage.findViewById(R.id.toolbar_manage_home))
         StandIn.eventually { assertTrue(StandIn.screen(activity) is HomePageFragment) }
         val saved = Global.convertStringToList(PreferenceHelper.getInstance(app).getStringValue("BriteVik.Preferences.manage_home", "")!!)
         assertEquals(listOf(R.string.home, R.string.recent, R.string.popular, R.string.videos, R.string.photos).map { app.getString(it) },
