@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.britevik.bangla.R
 import com.britevik.bangla.adapter.HomeTabPagerAdapter
-import com.britevik.bangla.adapterClasses.MyPageScrolledListener
+import com.britevik.bangla.adapterClasses.PageChangeListenerAdapter
 import com.britevik.bangla.dataClasses.HomePagerTabModel
 import com.britevik.bangla.databinding.FragmentHomePageBinding
 import com.britevik.bangla.model.ManageHomeModel
@@ -72,7 +72,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.homeViewPager.addOnPageChangeListener(object : MyPageScrolledListener() {
+        binding.homeViewPager.addOnPageChangeListener(object : PageChangeListenerAdapter() {
             override fun onPageSelected(position: Int) {
                 // Each tab's data loads when its page is selected. The Home tab needs no call. The
                 // tab's type decides, as the saved order can move any tab to any position.

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
  * [ViewPager.OnPageChangeListener] with empty bodies, so a listener overrides only the callbacks
  * it needs.
  */
-abstract class MyPageScrolledListener : ViewPager.OnPageChangeListener {
+abstract class PageChangeListenerAdapter : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {}
