@@ -44,7 +44,7 @@ class AuthorSearchAdapter(private val authorList: List<AuthorsModel>) : Recycler
 
     override fun getItemCount(): Int = authorList.size
 
-    fun onAuthorClickListenr(callback: AuthorClickInterface?) {
+    fun onAuthorClickListener(callback: AuthorClickInterface?) {
         this.callback = callback
     }
 
@@ -53,7 +53,7 @@ class AuthorSearchAdapter(private val authorList: List<AuthorsModel>) : Recycler
         val tvAuthorName: TextView = itemView.findViewById(R.id.tv_author_name)
 
         init {
-            // onAuthorClickListenr must be called before any row is tapped, because callback is
+            // onAuthorClickListener must be called before any row is tapped, because callback is
             // dereferenced with !!. The listener is set once per holder, so a recycled row reports
             // its current adapterPosition.
             itemView.setOnClickListener { callback!!.onAuthorClick(adapterPosition) }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.britevik.bangla.R
 import com.britevik.bangla.customDragDrop.ItemTouchHelperContract
-import com.britevik.bangla.customDragDrop.StartDragListner
+import com.britevik.bangla.customDragDrop.StartDragListener
 import com.britevik.bangla.model.ManageHomeModel
 import java.util.Collections
 
@@ -21,7 +21,7 @@ import java.util.Collections
  */
 class ManageHomeAdapter(
     private val manageHomeList: List<ManageHomeModel?>,
-    private val mStartDragListner: StartDragListner
+    private val mStartDragListener: StartDragListener
 ) : RecyclerView.Adapter<ManageHomeAdapter.ManageHomeViewHolder>(), ItemTouchHelperContract {
     private var mContext: Context? = null
     private var mResources: Resources? = null
@@ -73,7 +73,7 @@ class ManageHomeAdapter(
         myViewHolder.itemView.alpha = 1f
     }
 
-    fun onManageClickListner(callback: ManageHomeClickInterface?) {
+    fun onManageClickListener(callback: ManageHomeClickInterface?) {
         this.callback = callback
     }
 
@@ -88,7 +88,7 @@ class ManageHomeAdapter(
 
         init {
             // Reads adapterPosition at tap time, so a moved row reports its current index. A
-            // callback must already be set through onManageClickListner.
+            // callback must already be set through onManageClickListener.
             ivCheck.setOnClickListener{callback!!.onClick(adapterPosition)}
         }
     }

@@ -27,7 +27,7 @@ class SavedNewsListAdapter(private val newsTableList: ArrayList<NewsTable>) :
      */
     private lateinit var binding: AdapterNewsListBinding
     /**
-     * This has to be registered through onNewsClickListner before the last item is deleted,
+     * This has to be registered through onNewsClickListener before the last item is deleted,
      * because emptying the list calls it with !!.
      */
     private var callback: NewsClickInterface? = null
@@ -76,7 +76,7 @@ class SavedNewsListAdapter(private val newsTableList: ArrayList<NewsTable>) :
     private val rootHandler = Handler()
 
     //Registering the NewsClickInterface callback
-    fun onNewsClickListner(callback: NewsClickInterface) {
+    fun onNewsClickListener(callback: NewsClickInterface) {
         this.callback = callback
     }
 

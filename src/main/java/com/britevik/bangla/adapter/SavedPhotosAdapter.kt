@@ -23,7 +23,7 @@ class SavedPhotosAdapter(private val photosList : ArrayList<Photos>) :
     RecyclerView.Adapter<SavedPhotosAdapter.SavedPhotosViewHolder>(){
 
     /**
-     * Must be set through onSavedPhotoClickListner before any row is clicked or deleted; reading
+     * Must be set through onSavedPhotoClickListener before any row is clicked or deleted; reading
      * an unset lateinit throws.
      */
     private lateinit var callback : SavedPhotosInterface
@@ -33,7 +33,7 @@ class SavedPhotosAdapter(private val photosList : ArrayList<Photos>) :
      */
     private lateinit var mContext : Context
 
-    fun onSavedPhotoClickListner(callback : SavedPhotosInterface) {
+    fun onSavedPhotoClickListener(callback : SavedPhotosInterface) {
         this.callback = callback
     }
 

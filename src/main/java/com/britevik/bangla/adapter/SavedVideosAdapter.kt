@@ -23,13 +23,13 @@ class SavedVideosAdapter(private val savedVideoList: ArrayList<Video>) :
     RecyclerView.Adapter<SavedVideosAdapter.SavedVideosViewHolder>() {
 
     /**
-     * Must be set through onSavedVideoClickListner before any row is clicked or deleted; reading
+     * Must be set through onSavedVideoClickListener before any row is clicked or deleted; reading
      * an unset lateinit throws.
      */
     private lateinit var callback: SavedVideoInterface
     private lateinit var mContext: Context
 
-    fun onSavedVideoClickListner(callback: SavedVideoInterface) {
+    fun onSavedVideoClickListener(callback: SavedVideoInterface) {
         this.callback = callback
     }
 

@@ -17,7 +17,7 @@ import com.britevik.bangla.R
 import com.britevik.bangla.customDragDrop.ItemMoveCallback
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
-import com.britevik.bangla.customDragDrop.StartDragListner
+import com.britevik.bangla.customDragDrop.StartDragListener
 import com.britevik.bangla.model.ManageHomeModel
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
@@ -26,7 +26,7 @@ import com.britevik.bangla.utils.Global
  * Lets the user toggle home-screen sections. The list is stored as a string under the manage_home
  * preference.
  */
-class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.ManageHomeClickInterface {
+class ManageHomeFragment : Fragment(), StartDragListener, ManageHomeAdapter.ManageHomeClickInterface {
     private lateinit var helper: PreferenceHelper
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var manageHomeAdapter: ManageHomeAdapter
@@ -65,7 +65,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
         }
         // The adapter shares this same list, so changes made in onClick are what gets saved.
         manageHomeAdapter = ManageHomeAdapter(manageHomeList, this)
-        manageHomeAdapter.onManageClickListner(this)
+        manageHomeAdapter.onManageClickListener(this)
     }
 
     /**

@@ -42,7 +42,7 @@ class SavedNewsFragment : Fragment() {
         // its rows directly. Assigning a new list would leave the adapter showing the old one.
         savedNewsListAdapter = SavedNewsListAdapter(newsTableList!!)
 
-        savedNewsListAdapter!!.onNewsClickListner(object :
+        savedNewsListAdapter!!.onNewsClickListener(object :
             SavedNewsListAdapter.NewsClickInterface {
 
             // The adapter calls this, and it reads binding, so it only works after onCreateView

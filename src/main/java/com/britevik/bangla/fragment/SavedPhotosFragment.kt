@@ -44,7 +44,7 @@ class SavedPhotosFragment : Fragment() {
         // The adapter shares this list instance, so rows change only through clear and addAll on
         // it.
         savedPhotosAdapter = SavedPhotosAdapter(savedPhotosList!!)
-        savedPhotosAdapter!!.onSavedPhotoClickListner(object :
+        savedPhotosAdapter!!.onSavedPhotoClickListener(object :
             SavedPhotosAdapter.SavedPhotosInterface {
 
             // position indexes savedPhotosList, so it must follow the adapter's row order. The

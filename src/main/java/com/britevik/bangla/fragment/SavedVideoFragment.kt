@@ -48,7 +48,7 @@ class SavedVideoFragment : Fragment() {
         // Rows come from this list, filled later by adding to savedVideoList and notifying the
         // adapter.
         savedVideosAdapter = SavedVideosAdapter(savedVideoList!!)
-        savedVideosAdapter!!.onSavedVideoClickListner(object : SavedVideosAdapter.SavedVideoInterface {
+        savedVideosAdapter!!.onSavedVideoClickListener(object : SavedVideosAdapter.SavedVideoInterface {
             override fun onRowClick(position: Int) {
                 Global.changeFragment(lifecycleActivity, VideoDetailFragment.newInstance(savedVideoList!![position].id))
             }

@@ -18,7 +18,7 @@ import com.britevik.bangla.R
 import com.britevik.bangla.fragment.lifecycleActivity
 import com.britevik.bangla.adapter.HomeNewsAdapter
 import com.britevik.bangla.adapter.HomeSliderPagerAdapter
-import com.britevik.bangla.adapterClasses.TabSelectedListnerAdapter
+import com.britevik.bangla.adapterClasses.TabSelectedListenerAdapter
 import com.britevik.bangla.dataClasses.News
 import com.britevik.bangla.databinding.FragmentTopBinding
 import com.britevik.bangla.fragment.NewsDetailPager
@@ -139,7 +139,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
         val mainTab = binding.tabImgIndicator
         mainTab.setupWithViewPager(binding.imgSliderPager, true)
         binding.imgSliderPager.adapter = sliderPagerAdapter
-        binding.tabImgIndicator.addOnTabSelectedListener(object : TabSelectedListnerAdapter() {
+        binding.tabImgIndicator.addOnTabSelectedListener(object : TabSelectedListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // This keeps currentPage in step with manual swipes, so auto-advance continues
                 // from the page being shown.

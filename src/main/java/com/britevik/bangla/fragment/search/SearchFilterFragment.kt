@@ -23,7 +23,7 @@ import com.britevik.bangla.adapter.DivisionSpinAdapter
 import com.britevik.bangla.adapter.TopicTagSearchAdapter
 import com.britevik.bangla.adapter.UpazilasSpinAdapter
 import com.britevik.bangla.adapterClasses.ItemSelectedAdapter
-import com.britevik.bangla.adapterClasses.TabSelectedListnerAdapter
+import com.britevik.bangla.adapterClasses.TabSelectedListenerAdapter
 import com.britevik.bangla.adapterClasses.TextWatcherAdapter
 import com.britevik.bangla.dataClasses.CategoryModel
 import com.britevik.bangla.dataClasses.SubCategory
@@ -150,7 +150,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         // result.
         authorSearchAdapter = AuthorSearchAdapter(authorsList)
         topicTagSearchAdapter = TopicTagSearchAdapter(topicTagsList)
-        authorSearchAdapter.onAuthorClickListenr(this)
+        authorSearchAdapter.onAuthorClickListener(this)
         topicTagSearchAdapter.onTagsClickListener(this)
     }
 
@@ -302,7 +302,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
     }
 
     private fun initTabs() {
-        binding.searchTabLayout.addOnTabSelectedListener(object : TabSelectedListnerAdapter(){
+        binding.searchTabLayout.addOnTabSelectedListener(object : TabSelectedListenerAdapter(){
             override fun onTabSelected(tab: TabLayout.Tab) {
                 super.onTabSelected(tab)
                 binding.fabSearch.visibility = if(tab.position != POSITION_TAB_AUTHOR_WRITER && tab.position != POSITION_TAB_TOPIC_TAGS) View.VISIBLE else View.GONE

@@ -20,7 +20,7 @@ import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.NewsListAdapter
 import com.britevik.bangla.adapter.PhotosAlbumsAdapter
 import com.britevik.bangla.adapter.VideoAdapter
-import com.britevik.bangla.adapterClasses.TabSelectedListnerAdapter
+import com.britevik.bangla.adapterClasses.TabSelectedListenerAdapter
 import com.britevik.bangla.dataClasses.News
 import com.britevik.bangla.dataClasses.PhotosAlbum
 import com.britevik.bangla.dataClasses.Video
@@ -101,7 +101,7 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
 
         // Only selection changes are handled, so tapping the already selected tab does nothing.
         binding.searchTabLayout.addOnTabSelectedListener(object :
-            TabSelectedListnerAdapter() {
+            TabSelectedListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 setupSelectedTab(tab.position)
             }

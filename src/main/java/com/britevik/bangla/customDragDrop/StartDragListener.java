@@ -3,5 +3,5 @@ package com.britevik.bangla.customDragDrop;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface StartDragListner {
+public interface StartDragListener {
 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
  * [TabLayout.OnTabSelectedListener] with empty bodies, so a listener overrides only the callbacks
  * it needs.
  */
-abstract class TabSelectedListnerAdapter : TabLayout.OnTabSelectedListener {
+abstract class TabSelectedListenerAdapter : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {}
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}
