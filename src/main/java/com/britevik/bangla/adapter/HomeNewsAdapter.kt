@@ -34,6 +34,7 @@ import com.britevik.bangla.fragment.NewsListFragment
 import com.britevik.bangla.room.AppDatabase
 import com.britevik.bangla.room.entity.NewsTable
 import com.britevik.bangla.utils.Global
+import com.britevik.bangla.utils.ViewType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -61,23 +62,23 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         scale = parent.context.resources.displayMetrics.density
 
-        // 2: list item, 3: full image item, 4: ad, anything else: header
+        // TYPE_ITEM: list item, TYPE_IMAGE: full image item, TYPE_AD: ad, anything else: header
         return when (viewType) {
-            2 -> ItemViewHolder(
+            ViewType.TYPE_ITEM -> ItemViewHolder(
                 AdapterNewsListBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            3 -> ImageViewHolder(
+            ViewType.TYPE_IMAGE -> ImageViewHolder(
                 AdapterFullImgItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            4 ->
+            ViewType.TYPE_AD ->
                 AdViewHolder(
                     LinearViewGroupBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
@@ -128,15 +129,15 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Headers map to 1, which onCreateViewHolder sends to its default header branch, as it does -1
-     * for unknown items. News rows pass their own viewType through, so a News whose viewType is
-     * not 2 or 3 also gets a header holder and shows blank, since that holder only binds Header
-     * models.
+     * Headers map to TYPE_HEADER, which onCreateViewHolder sends to its default header branch, as it
+     * does -1 for unknown items. News rows pass their own viewType through, so a News whose viewType
+     * is not TYPE_ITEM or TYPE_IMAGE also gets a header holder and shows blank, since that holder
+     * only binds Header models.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            homeNewsList[position] is Header -> 1
-            homeNewsList[position] is Ad -> 4
+            homeNewsList[position] is Header -> ViewType.TYPE_HEADER
+            homeNewsList[position] is Ad -> ViewType.TYPE_AD
             homeNewsList[position] is News -> {
                 (homeNewsList[position] as News).viewType
             }
