@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.britevik.bangla.R
@@ -53,7 +52,7 @@ class CatTopContentAdapter(private val popularList: List<PopularContent>) : Recy
         holder.binding.tvTime.text = content.fullTime
         // content is captured on each bind, so a recycled row opens the story it currently shows.
         holder.binding.root.setOnClickListener {
-            Global.changeFragment(mContext, NewsDetailFragment.newInstance(content.contentId) as Fragment?)
+            Global.changeFragment(mContext, NewsDetailFragment.newInstance(content.contentId))
         }
     }
 

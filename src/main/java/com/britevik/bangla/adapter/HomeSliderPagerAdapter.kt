@@ -48,14 +48,14 @@ class HomeSliderPagerAdapter : PagerAdapter() {
     ): Any {
         // Kept for the popup menu, the background save and the toasts, which all run after this
         // method returns.
-        mContext = container!!.context
-        val view = LayoutInflater.from(container!!.context)
+        mContext = container.context
+        val view = LayoutInflater.from(container.context)
             .inflate(R.layout.slider_img_layout, container, false)
-        val imageView = view!!.findViewById<View>(R.id.ivSlider) as ImageView
-        val tvCategory = view.findViewById<View>(R.id.tv_category) as TextView
-        val tvTime = view.findViewById<View>(R.id.tv_time) as TextView
-        val tvNewsHeadline = view.findViewById<View>(R.id.tvNewsHeadline) as TextView
-        val tvNewsItemOptions = view.findViewById<View>(R.id.tvSliderImgOptions) as TextView
+        val imageView = view.findViewById<ImageView>(R.id.ivSlider)
+        val tvCategory = view.findViewById<TextView>(R.id.tv_category)
+        val tvTime = view.findViewById<TextView>(R.id.tv_time)
+        val tvNewsHeadline = view.findViewById<TextView>(R.id.tvNewsHeadline)
+        val tvNewsItemOptions = view.findViewById<TextView>(R.id.tvSliderImgOptions)
 
         // Get the image from URL
         Glide
@@ -160,7 +160,7 @@ class HomeSliderPagerAdapter : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         // Removes the same view that instantiateItem added for this page.
-        container!!.removeView(any as View)
+        container.removeView(any as View)
     }
 
     /**

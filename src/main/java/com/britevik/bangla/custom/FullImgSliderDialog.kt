@@ -44,7 +44,7 @@ class FullImgSliderDialog(private val photosList: ArrayList<Photo> = ArrayList()
 
     private fun initView(view: View){
 
-        fullImgSliderPager = view.findViewById(R.id.full_img_slider_pager) as ViewPager?
+        fullImgSliderPager = view.findViewById(R.id.full_img_slider_pager)
 
         fullImageSliderPagerAdapter = FullImageSliderPagerAdapter(photosList)
         fullImgSliderPager?.adapter = fullImageSliderPagerAdapter
