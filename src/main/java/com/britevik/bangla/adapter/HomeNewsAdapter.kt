@@ -9,7 +9,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
@@ -249,7 +248,7 @@ class HomeNewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(model.imgPath)
                     .placeholder(R.drawable.img_default)
                     .error(R.drawable.img_default)
-                    .into((binding.ivNews as ImageView))
+                    .into(binding.ivNews)
                 binding.tvNewsTitle.text = model.contentHeading
                 binding.tvCat.text = model.category.categoryName
                 binding.tvTime.text = mContext?.getString(R.string.formatCatTime, model.time)
