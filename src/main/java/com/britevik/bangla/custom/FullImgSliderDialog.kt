@@ -12,11 +12,11 @@ import com.britevik.bangla.adapter.FullImageSliderPagerAdapter
 import com.britevik.bangla.dataClasses.Photo
 
 /**
- * Shows photosList in a full-screen pager opened at seletecPosition; the adapter's close callback
+ * Shows photosList in a full-screen pager opened at selectedPosition; the adapter's close callback
  * dismisses it. The defaults give the no-argument constructor that re-creates a fragment (after a
  * rotation); the photos are not kept then.
  */
-class FullImgSliderDialog(private val photosList: ArrayList<Photo> = ArrayList(), private val seletecPosition: Int = 0): DialogFragment(), FullImageSliderPagerAdapter.FullImgSliderInterface {
+class FullImgSliderDialog(private val photosList: ArrayList<Photo> = ArrayList(), private val selectedPosition: Int = 0): DialogFragment(), FullImageSliderPagerAdapter.FullImgSliderInterface {
 
     private var fullImgSliderPager: ViewPager? = null
 
@@ -51,7 +51,7 @@ class FullImgSliderDialog(private val photosList: ArrayList<Photo> = ArrayList()
 
         // This must follow setting the adapter: with no adapter or no pages, ViewPager ignores the
         // call. Out-of-range positions are clamped to 0..size-1.
-        fullImgSliderPager?.setCurrentItem(seletecPosition, true)
+        fullImgSliderPager?.setCurrentItem(selectedPosition, true)
 
         // Registers this dialog so the adapter can call onCloseClick.
         fullImageSliderPagerAdapter?.onFullImgSliderClickListener(this)
