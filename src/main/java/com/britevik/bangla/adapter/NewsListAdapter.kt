@@ -312,8 +312,8 @@ class NewsListAdapter(private var isSameCat: Boolean = false) :
                     binding.tvAdvertisement.visibility = View.VISIBLE
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
 
                 }
             }
