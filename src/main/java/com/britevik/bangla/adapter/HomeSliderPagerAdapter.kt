@@ -98,9 +98,8 @@ class HomeSliderPagerAdapter : PagerAdapter() {
                     val news = specialContents[position]
                     // Code to handle the save event. Executed on a background thread
                     AsyncTask.execute {
-                        // This is the position of the slide whose menu was opened; a negative
-                        // value ends the job without writing anything.
-                        val position = position
+                        // position is that of the slide whose menu was opened; a negative value
+                        // ends the job without writing anything.
                         //Store into database...
                         if (position < 0) return@execute
                         val newsTable = NewsTable()

@@ -53,14 +53,13 @@ class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder
         // Kept so that bindView, the Glide load, the popup and the toasts can use it; bindView
         // does nothing until a holder has been created.
         mContext = parent.context
 
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
 
-        viewHolder = when (viewType) {
+        return when (viewType) {
             TYPE_ITEM -> {
                 val adapterVideoBinding = AdapterVideoBinding.inflate(inflater, parent, false)
                 VideoViewHolder(adapterVideoBinding)
@@ -84,8 +83,6 @@ class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ProgressViewHolder(adapterProgressbarBinding)
             }
         }
-
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
