@@ -53,11 +53,11 @@ class SavedNewsListAdapter(private val newsTableList: ArrayList<NewsTable>) :
         holder.binding.tvCat.text = item.catName
         // The time gets a " | " separator only when a category is shown. For example, catName
         // "Sports" and time "2h" show as "Sports" and " | 2h". An empty catName shows just "2h".
-        val timeVisibility =
+        val timeText =
             if (item.catName.isNullOrEmpty()) item.time else " | ${
                 item.time
             }"
-        holder.binding.tvTime.text = timeVisibility
+        holder.binding.tvTime.text = timeText
 
         holder.binding.root.setOnClickListener {
             Global.changeFragment(
