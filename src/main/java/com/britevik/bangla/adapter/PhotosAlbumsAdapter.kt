@@ -209,13 +209,13 @@ class PhotosAlbumsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 photos.catName = photoAlbums.category.categoryName
                                 photos.link = photoAlbums.link
 
-                                val aiId = AppDatabase.getDatabase(mContext).photosDao().insert(photos)
+                                val insertedId = AppDatabase.getDatabase(mContext).photosDao().insert(photos)
                                 // Toasts must be shown on the main thread, so the result is posted
                                 // back.
                                 rootHandler.post {
                                     // A positive id counts as saved. Any other value shows the
                                     // error message.
-                                    if (aiId > 0) {
+                                    if (insertedId > 0) {
                                         Toast.makeText(mContext, mContext!!.getString(R.string.saved), Toast.LENGTH_SHORT).show()
                                     } else {
                                         Toast.makeText(mContext, mContext!!.getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show()

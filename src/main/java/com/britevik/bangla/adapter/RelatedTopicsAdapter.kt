@@ -101,7 +101,7 @@ class RelatedTopicsAdapter(private val relatedTopicList: List<RelatedContent>) :
                             AsyncTask.execute {
                                 // A result above zero counts as saved. Zero or below shows the
                                 // generic error message.
-                                val long = AppDatabase
+                                val insertedId = AppDatabase
                                     .getDatabase(mContext)
                                     .newsDao()
                                     .insert(newsTable)
@@ -111,7 +111,7 @@ class RelatedTopicsAdapter(private val relatedTopicList: List<RelatedContent>) :
                                     // Posted through rootHandler because a Toast has to be shown
                                     // from the handler's thread, not from the AsyncTask thread.
                                     Toast.makeText(
-                                        mContext, if (long > 0) mContext.getString(R.string.saved)
+                                        mContext, if (insertedId > 0) mContext.getString(R.string.saved)
                                         else mContext.getString(R.string.somethingWentWrong),
                                         Toast.LENGTH_SHORT
                                     ).show()
