@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Shares view models with the host activity. Throws if the fragment is not attached.
  */
-class ActivityStoreProvider1(private val fragment: Fragment) :
+class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
         fragment.requireActivity().viewModelStore

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the host activity's default factory. Throws if the fragment is detached.
  */
-class ActivityFactoryProvider2(private val fragment: Fragment) :
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         fragment.requireActivity().defaultViewModelProviderFactory
