@@ -136,8 +136,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
     private fun initView() {
         binding.mainNewsRecycler.setHasFixedSize(true)
         binding.mainNewsRecycler.itemAnimator = DefaultItemAnimator()
-        val mainTab = binding.tabImgIndicator
-        mainTab.setupWithViewPager(binding.imgSliderPager, true)
+        binding.tabImgIndicator.setupWithViewPager(binding.imgSliderPager, true)
         binding.imgSliderPager.adapter = sliderPagerAdapter
         binding.tabImgIndicator.addOnTabSelectedListener(object : TabSelectedListnerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
