@@ -124,8 +124,8 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
         binding.rvVideos.itemAnimator = DefaultItemAnimator()
         binding.rvVideos.adapter = videoAdapter
 
-        val adRequestTwo: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
-        binding.publisherAdViewCommonFooter.root.loadAd(adRequestTwo)
+        val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
+        binding.publisherAdViewCommonFooter.root.loadAd(adRequest)
 
         /**
          * -------------------------------------------------
