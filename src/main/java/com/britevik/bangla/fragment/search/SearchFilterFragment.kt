@@ -179,7 +179,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
     /**
      * Adapters are attached before listeners and data requests so that replies and selections
-     * always find a bound spinner. setSelectedTab(0) also resets every input.
+     * always find a bound spinner. setSelectedTab(POSITION_TAB_SEARCH) also resets every input.
      */
     private fun initView(){
         binding.toolbarSearchFilter.title = getString(R.string.search)
@@ -198,7 +198,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         setupSearchByAuthor()
         setupSearchByTags()
         setGlobalRootListner()
-        setSelectedTab(0)
+        setSelectedTab(POSITION_TAB_SEARCH)
         setupCategoryObserver()
         setupAuthorObserver()
         setupTagsObserver()

@@ -158,7 +158,7 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
                 var selectedTopic = " "
                 // 0: keyword, 1: location, 2: author, 3: tag
                 when (bundle.getInt("selected_tab")) {
-                    0 -> {
+                    SearchFilterFragment.POSITION_TAB_SEARCH -> {
                         val keyword = bundle.getString("search_keyword", "")
                         val startDate = bundle.getString("start_date", "")
                         val endDate = bundle.getString("end_date", "")
@@ -175,7 +175,7 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
                             selectedTopic = keyword
                         this.searchViewModel.getSearchByKeyword(keyword, startDate, endDate, categoryId)
                     }
-                    1 -> {
+                    SearchFilterFragment.POSITION_TAB_LOCATION -> {
                         selectedTopic = bundle.getString("search_topic", "")
                         val locationType = bundle.getString("location_id_key", "")
                         // A location_id of 0 or a missing one is sent as an empty string, like
@@ -189,12 +189,12 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
 
                         this.searchViewModel.getSearchByLocation(locationHashMap)
                     }
-                    2 -> {
+                    SearchFilterFragment.POSITION_TAB_AUTHOR_WRITER -> {
                         val authorSlug = bundle.getString("author_slug", "")
                         selectedTopic = authorSlug
                         this.searchViewModel.getSearchByAuthor(authorSlug)
                     }
-                    3 -> {
+                    SearchFilterFragment.POSITION_TAB_TOPIC_TAGS -> {
                         val tag = bundle.getString("tags","")
                         selectedTopic = tag
                         this.searchViewModel.getSearchByTag(tag)
