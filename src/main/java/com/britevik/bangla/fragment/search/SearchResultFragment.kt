@@ -152,35 +152,35 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
         if (bundle != null) {
             // Without a selected_tab argument no search starts and the heading keeps its layout
             // text.
-            if (bundle.keySet().contains("selected_tab")) {
+            if (bundle.keySet().contains(SearchFilterFragment.KEY_SELECTED_TAB)) {
                 // A single space is not empty, so if no branch overwrites it the heading shows a
                 // blank space. Only branches that assign "" fall back to "Search Results".
                 var selectedTopic = " "
                 // 0: keyword, 1: location, 2: author, 3: tag
-                when (bundle.getInt("selected_tab")) {
+                when (bundle.getInt(SearchFilterFragment.KEY_SELECTED_TAB)) {
                     SearchFilterFragment.POSITION_TAB_SEARCH -> {
-                        val keyword = bundle.getString("search_keyword", "")
-                        val startDate = bundle.getString("start_date", "")
-                        val endDate = bundle.getString("end_date", "")
+                        val keyword = bundle.getString(SearchFilterFragment.KEY_SEARCH_KEYWORD, "")
+                        val startDate = bundle.getString(SearchFilterFragment.KEY_START_DATE, "")
+                        val endDate = bundle.getString(SearchFilterFragment.KEY_END_DATE, "")
                         // A cat_id of 0, including an absent key, since getLong defaults to 0,
                         // means no category and is sent as an empty string; for example, cat_id 12
                         // is sent as "12".
                         val categoryId =
-                            if (bundle.getLong("cat_id") == 0L) "" else bundle.getLong("cat_id")
+                            if (bundle.getLong(SearchFilterFragment.KEY_CAT_ID) == 0L) "" else bundle.getLong(SearchFilterFragment.KEY_CAT_ID)
                                 .toString()
-                        if (bundle.getLong("cat_id") != 0L)
-                            selectedTopic = bundle.getString("cat_name", "")
+                        if (bundle.getLong(SearchFilterFragment.KEY_CAT_ID) != 0L)
+                            selectedTopic = bundle.getString(SearchFilterFragment.KEY_CAT_NAME, "")
                         // A non-empty keyword takes the heading over the category name.
                         if (keyword.isNotEmpty())
                             selectedTopic = keyword
                         this.searchViewModel.getSearchByKeyword(keyword, startDate, endDate, categoryId)
                     }
                     SearchFilterFragment.POSITION_TAB_LOCATION -> {
-                        selectedTopic = bundle.getString("search_topic", "")
-                        val locationType = bundle.getString("location_id_key", "")
+                        selectedTopic = bundle.getString(SearchFilterFragment.KEY_SEARCH_TOPIC, "")
+                        val locationType = bundle.getString(SearchFilterFragment.KEY_LOCATION_ID_KEY, "")
                         // A location_id of 0 or a missing one is sent as an empty string, like
                         // cat_id.
-                        val locationId = if (bundle.getLong("location_id") == 0L) "" else bundle.getLong("location_id").toString()
+                        val locationId = if (bundle.getLong(SearchFilterFragment.KEY_LOCATION_ID) == 0L) "" else bundle.getLong(SearchFilterFragment.KEY_LOCATION_ID).toString()
 
                         // The map has exactly one entry, keyed by whatever string location_id_key
                         // holds.
@@ -190,12 +190,12 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
                         this.searchViewModel.getSearchByLocation(locationHashMap)
                     }
                     SearchFilterFragment.POSITION_TAB_AUTHOR_WRITER -> {
-                        val authorSlug = bundle.getString("author_slug", "")
+                        val authorSlug = bundle.getString(SearchFilterFragment.KEY_AUTHOR_SLUG, "")
                         selectedTopic = authorSlug
                         this.searchViewModel.getSearchByAuthor(authorSlug)
                     }
                     SearchFilterFragment.POSITION_TAB_TOPIC_TAGS -> {
-                        val tag = bundle.getString("tags","")
+                        val tag = bundle.getString(SearchFilterFragment.KEY_TAGS,"")
                         selectedTopic = tag
                         this.searchViewModel.getSearchByTag(tag)
                     }
