@@ -85,7 +85,7 @@ class PhotosAlbumsFragment : Fragment(), PhotosAlbumsAdapter.AlbumClickInterface
             isLoading = false
             // A batch under 20 items ends paging. For example, 12 items sets isLastPage, while
             // exactly 20 keeps loading.
-            if (it.size < 20) {
+            if (it.size < PaginationScrollListener.PAGE_SIZE) {
                 isLastPage = true
             }
 

@@ -94,7 +94,7 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
 
             // A batch with fewer than 20 items is taken as the final page; for example, 13 items
             // sets isLastPage, so no loading footer is added after them.
-            if (it.size < 20) {
+            if (it.size < PaginationScrollListener.PAGE_SIZE) {
                 isLastPage = true
             }
 
