@@ -16,6 +16,11 @@ import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
 
 /**
+ * File-private, so other files in this package can declare their own TAG.
+ */
+private const val TAG = "HomePageFragment"
+
+/**
  * Hosts the home tabs in a view pager linked to the tab layout.
  */
 class HomePageFragment : Fragment() {
