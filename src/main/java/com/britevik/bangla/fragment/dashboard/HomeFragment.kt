@@ -58,13 +58,13 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GlobalScope.launch {
-            Log.d("HomeFragment", "onCreate: Current Thread " + Thread.currentThread().name)
+            Log.d(TAG, "onCreate: Current Thread " + Thread.currentThread().name)
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         }
         sliderPagerAdapter = HomeSliderPagerAdapter()
         homeNewsAdapter = HomeNewsAdapter()
         homeNewsAdapter!!.onNewsClickListener(this)
-        Log.d("HomeFragment", "onCreate: Home")
+        Log.d(TAG, "onCreate: Home")
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Log.d("HomeFragment", "onViewCreated: Home")
+        Log.d(TAG, "onViewCreated: Home")
 
         initView()
         // Only special content is requested here; the home list follows from its observer. The
@@ -125,7 +125,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
             if (binding.swipeRefreshHome.isRefreshing) {
                 binding.swipeRefreshHome.isRefreshing = false
             }
-            Log.d("HomeFragment", "setupObserver: top " + topArrayList.size)
+            Log.d(TAG, "setupObserver: top " + topArrayList.size)
             GlobalScope.launch(Dispatchers.Main) {
                 NewsListAddUpdate(this@HomeFragment, topArrayList).run()
             }
@@ -198,7 +198,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
     }
 
     private fun refreshList() {
-        Log.d("HomeFragment", "onRefresh: ")
+        Log.d(TAG, "onRefresh: ")
         homeViewModel.getSpecialContent()
         homeViewModel.getHomeContent()
     }
@@ -216,7 +216,7 @@ class HomeFragment : Fragment(), HomeNewsAdapter.NewsClickInterface {
             )
         }
         Log.d(
-            "HomeFragment",
+            TAG,
             "onNewsClick: position = " + homeViewModel.getSelectedTopContentIndex(news) + " "
         )
         // The detail pager gets the whole top list plus the index of the clicked item, so it can

@@ -107,7 +107,7 @@ class HomePageFragment : Fragment() {
         manageHomeList!!.clear()
 
         Log.d(
-            "HomePageFragment",
+            TAG,
             "loadTabs: homeTabsData= " + helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
         )
         val homeTabsData = helper!!.getStringValue("BriteVik.Preferences.manage_home", "")
@@ -117,7 +117,7 @@ class HomePageFragment : Fragment() {
         shownTabs = homeTabsData
         // The !! throws if the preference returns null.
         if (homeTabsData!!.isEmpty()) {
-            Log.d("HomePageFragment", "loadTabs: load all tabs")
+            Log.d(TAG, "loadTabs: load all tabs")
             loadAllTabs()
             binding.homeViewPager.setAdapter(homeTabPagerAdapter)
         } else {
@@ -127,14 +127,14 @@ class HomePageFragment : Fragment() {
                     helper!!.getStringValue("BriteVik.Preferences.manage_home", "") ?: ""
                 )
             )
-            Log.d("HomePageFragment", "loadTabs: manageHomeList =" + manageHomeList!!.size)
+            Log.d(TAG, "loadTabs: manageHomeList =" + manageHomeList!!.size)
             // Saved in the language then in use, read in this one.
             Global.homeTabTitles(requireContext(), manageHomeList!!)
             // Only selected entries add tabs, in their saved order. Titles are matched against the
             // string resources, ignoring case. A title that matches none of them adds nothing.
             for (model in manageHomeList!!) {
                 if (model.isSelected) {
-                    Log.d("HomePageFragment", "loadTabs: tabs" + model.title)
+                    Log.d(TAG, "loadTabs: tabs" + model.title)
 
                     //load all enabled tabs
                     if (model.title.equals(getString(R.string.home), true)) {
