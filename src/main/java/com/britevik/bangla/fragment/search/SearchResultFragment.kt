@@ -117,20 +117,20 @@ class SearchResultFragment : Fragment(), NewsListAdapter.NewsClickInterface,
 
 
     private fun setupObserver() {
-        searchViewModel.getMessageObserver.observe(viewLifecycleOwner) { s ->
+        searchViewModel.getMessageObserver.observe(viewLifecycleOwner) { message ->
             Global.showSnackbar(
                 binding.root,
-                s
+                message
             )
         }
-        searchViewModel.getProgressObserver.observe(viewLifecycleOwner) { aBoolean ->
-            if (aBoolean) {
+        searchViewModel.getProgressObserver.observe(viewLifecycleOwner) { loading ->
+            if (loading) {
                 binding.shimmerSearchResult.rootShimmer.startShimmer()
             } else {
                 binding.shimmerSearchResult.rootShimmer.stopShimmer()
             }
             binding.shimmerSearchResult.rootShimmer.visibility =
-                if (aBoolean) View.VISIBLE else View.GONE
+                if (loading) View.VISIBLE else View.GONE
         }
         searchViewModel.getSearchResultObserver.observe(viewLifecycleOwner) { searchModel ->
             Log.d(TAG, "setupObserver: ${searchModel.news.size}")
