@@ -532,9 +532,9 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
     private fun validateLocationTab() {
         // The ids are read before validation; at position 0 they come from the prompt rows.
-        val strDivision_id: Long = divisionList[binding.spinDivision.selectedItemPosition].division_id
-        val strDistrict_id: Long = districtList[binding.spinDistrict.selectedItemPosition].district_id
-        val strUpazila_id: Long = upazilasList[binding.spinUpzilas.selectedItemPosition].upazila_id
+        val divisionId: Long = divisionList[binding.spinDivision.selectedItemPosition].division_id
+        val districtId: Long = districtList[binding.spinDistrict.selectedItemPosition].district_id
+        val upazilaId: Long = upazilasList[binding.spinUpzilas.selectedItemPosition].upazila_id
         // The search is refused only when all three spinners are on their prompt rows.
         if (binding.spinDivision.selectedItemPosition == 0) {
             if (binding.spinDistrict.selectedItemPosition == 0) {
@@ -552,15 +552,15 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         if (binding.spinDivision.selectedItemPosition > 0 && binding.spinDistrict.selectedItemPosition == 0) {
             bundle.putString(KEY_SEARCH_TOPIC, divisionList[binding.spinDivision.selectedItemPosition].division_name)
             bundle.putString(KEY_LOCATION_ID_KEY, "division_id")
-            bundle.putLong(KEY_LOCATION_ID, strDivision_id)
+            bundle.putLong(KEY_LOCATION_ID, divisionId)
         } else if (binding.spinDistrict.selectedItemPosition > 0 && binding.spinUpzilas.selectedItemPosition == 0) {
             bundle.putString(KEY_SEARCH_TOPIC, districtList[binding.spinDistrict.selectedItemPosition].district_name)
             bundle.putString(KEY_LOCATION_ID_KEY, "district_id")
-            bundle.putLong(KEY_LOCATION_ID, strDistrict_id)
+            bundle.putLong(KEY_LOCATION_ID, districtId)
         } else if (binding.spinUpzilas.selectedItemPosition > 0) {
             bundle.putString(KEY_SEARCH_TOPIC, upazilasList[binding.spinUpzilas.selectedItemPosition].upazila_name)
             bundle.putString(KEY_LOCATION_ID_KEY, "upazila_id")
-            bundle.putLong(KEY_LOCATION_ID, strUpazila_id)
+            bundle.putLong(KEY_LOCATION_ID, upazilaId)
         }
         val resultFragment = SearchResultFragment()
         resultFragment.arguments = bundle
