@@ -94,7 +94,7 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
 
             // A batch with fewer than 20 items is taken as the final page; for example, 13 items
             // sets isLastPage, so no loading footer is added after them.
-            if (it.size < 20) {
+            if (it.size < PaginationScrollListener.PAGE_SIZE) {
                 isLastPage = true
             }
 
@@ -124,8 +124,8 @@ class VideoFragment : Fragment(), VideoAdapter.VideoClickInterface {
         binding.rvVideos.itemAnimator = DefaultItemAnimator()
         binding.rvVideos.adapter = videoAdapter
 
-        val adRequestTwo: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
-        binding.publisherAdViewCommonFooter.root.loadAd(adRequestTwo)
+        val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
+        binding.publisherAdViewCommonFooter.root.loadAd(adRequest)
 
         /**
          * -------------------------------------------------

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Same store as the other provider, so view models resolve to the same instances.
+ * Shares view models with the host activity. Throws if the fragment is not attached.
  */
-class ActivityStoreProvider3(private val fragment: Fragment) :
+class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
         fragment.requireActivity().viewModelStore

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Returns the activity factory. Invoke this only while the fragment is attached.
+ * Uses the host activity's default factory. Throws if the fragment is detached.
  */
-class ActivityFactoryProvider4(private val fragment: Fragment) :
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         fragment.requireActivity().defaultViewModelProviderFactory
