@@ -190,14 +190,14 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
 
         binding.recyclerTopicsTags.adapter = topicTagSearchAdapter
         binding.recyclerAuthors.adapter = authorSearchAdapter
-        setClickListner()
+        setClickListener()
         setupForSpinnerSelection()
         initTabs()
         categoryViewModel.getCategories(Global.prefLang(requireContext()))
         getDivisionList()
         setupSearchByAuthor()
         setupSearchByTags()
-        setGlobalRootListner()
+        setGlobalRootListener()
         setSelectedTab(POSITION_TAB_SEARCH)
         setupCategoryObserver()
         setupAuthorObserver()
@@ -392,7 +392,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         serviceCaller.callService(true)
     }
 
-    private fun setClickListner() {
+    private fun setClickListener() {
         binding.fabSearch.setOnClickListener {
             search()
         }
@@ -848,7 +848,7 @@ class SearchFilterFragment : Fragment(), ServiceResponse,
         }
     }
 
-    fun setGlobalRootListner(){
+    fun setGlobalRootListener(){
         // The soft keyboard counts as visible when it hides more than a quarter of the root view's height
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(OnGlobalLayoutListener {
             val r = Rect()
