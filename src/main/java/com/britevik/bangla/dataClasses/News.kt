@@ -1,5 +1,6 @@
 package com.britevik.bangla.dataClasses
 
+import com.britevik.bangla.utils.ViewType
 import com.google.android.gms.ads.AdSize
 import com.google.gson.annotations.SerializedName
 
@@ -43,7 +44,7 @@ data class News(
   val authors: ArrayList<Author> = ArrayList(),
   @SerializedName("category")
   val category: Category = Category(),
-  var viewType: Int = 2,
+  var viewType: Int = ViewType.TYPE_ITEM,
   var adUnitId: String = "",
   var adSize: AdSize = AdSize.BANNER
   )

@@ -15,6 +15,7 @@ import com.britevik.bangla.dataClasses.News
 import com.britevik.bangla.dataClasses.SpecialResModel
 import com.britevik.bangla.repositories.HomeRepository
 import com.britevik.bangla.utils.Global
+import com.britevik.bangla.utils.ViewType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +121,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     if (it.isNotEmpty()) {
                         // This sets viewType on the item object itself, so the same object in
                         // topContents carries it too.
-                        it[0].viewType = 3
+                        it[0].viewType = ViewType.TYPE_IMAGE
                         dataAndAdsList.addAll(it)
                         topContents.addAll(it)
                     }
@@ -129,7 +130,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.national?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
                             dataAndAdsList.add(
                                 Ad(
                                     "/YOUR_AD_NETWORK_CODE/News_Apps_Home_National_Top",
@@ -149,7 +150,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.sports?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
                             dataAndAdsList.add(
                                 Ad(
                                     "/YOUR_AD_NETWORK_CODE/News_Apps_Home_Sports_Top",
@@ -167,7 +168,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.politics?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
                             dataAndAdsList.add(
                                 Ad(
                                     "/YOUR_AD_NETWORK_CODE/News_Apps_Home_Politics_Top",
@@ -185,7 +186,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.international?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
 
                             dataAndAdsList.add(
                                 Ad(
@@ -204,7 +205,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.country?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
 
                             dataAndAdsList.add(
                                 Ad(
@@ -223,7 +224,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.entertainment?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
 
                             dataAndAdsList.add(
                                 Ad(
@@ -242,7 +243,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.lifestyle?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
                             dataAndAdsList.add(
                                 Ad(
                                     "/YOUR_AD_NETWORK_CODE/News_Apps_Home_Lifestyle_Top",
@@ -260,7 +261,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.feature?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
 
                             dataAndAdsList.add(
                                 Ad(
@@ -279,7 +280,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 model.opinion?.let {
                     it.contents?.let { contents ->
                         if (contents.isNotEmpty()) {
-                            contents[0].viewType = 3
+                            contents[0].viewType = ViewType.TYPE_IMAGE
 
                             dataAndAdsList.add(
                                 Ad(
