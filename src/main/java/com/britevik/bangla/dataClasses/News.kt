@@ -33,7 +33,7 @@ data class News(
   @SerializedName("img_path")
   val imgPath: String = "",
   @SerializedName("img_caption")
-  val imgCaptio: String = "",
+  val imgCaption: String = "",
   @SerializedName("time")
   val time: String = "",
   @SerializedName("link")
