@@ -43,6 +43,6 @@ class VideoDetailPager : Fragment() {
         videoDetailPagerAdapter = VideoDetailPagerAdapter(this)
         videoDetailPagerAdapter?.setData(videoViewModel.videos)
         binding.pagerNewsDetail.adapter = videoDetailPagerAdapter
-        binding.pagerNewsDetail.setCurrentItem(videoViewModel.getGetSelectedPosition(), false)
+        binding.pagerNewsDetail.setCurrentItem(videoViewModel.getSelectedPosition(), false)
     }
 }

@@ -40,7 +40,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         Log.d("TAG", "setSelectedPosition: $position   $mSelectedPosition")
     }
 
-    fun getGetSelectedPosition(): Int = mSelectedPosition
+    fun getSelectedPosition(): Int = mSelectedPosition
 
     private fun getMContext(): Context = getApplication<Application>().applicationContext
 
