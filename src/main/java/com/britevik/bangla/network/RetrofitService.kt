@@ -67,13 +67,13 @@ interface RetrofitService {
 
 
     /**
-     * The cat_id path segment is a Long written in decimal and returns one detail model, not a
-     * list.
+     * The content_id path segment is a Long written in decimal and returns one detail model, not
+     * a list.
      */
-    @GET("{language}/contents/{cat_id}")
+    @GET("{language}/contents/{content_id}")
     fun getNewsDetailAsync(
         @Path("language") language: String?,
-        @Path("cat_id") catId: Long,
+        @Path("content_id") contentId: Long,
         @Query("key") key: String?
     ): Deferred<Response<NewsDetailModel>>
 

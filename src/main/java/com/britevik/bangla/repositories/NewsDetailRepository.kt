@@ -11,10 +11,10 @@ class NewsDetailRepository(
      * Failures are swallowed and become null, so callers must handle null rather than catch
      * errors.
      */
-    suspend fun getNewsDetail(appLanguage: String?, categoryId: Long, key: String? = "YOUR_API_KEY"): NewsDetailModel? {
+    suspend fun getNewsDetail(appLanguage: String?, contentId: Long, key: String? = "YOUR_API_KEY"): NewsDetailModel? {
         return try {
             safeApiCall(
-                call = { apiService.getNewsDetailAsync(appLanguage, categoryId, key)
+                call = { apiService.getNewsDetailAsync(appLanguage, contentId, key)
                     .await() },
                 errorMessage = "Error from Server"
             )

@@ -92,7 +92,7 @@ class NewsDetailViewModel(application: Application) : AndroidViewModel(applicati
         liveDataSelectedContentId.postValue(contentId)
     }
 
-    fun getNewsDetail(appLanguage: String, categoryId: Long) {
+    fun getNewsDetail(appLanguage: String, contentId: Long) {
 
         // When offline, only the message is posted; no request is made and progress is left as it
         // was.
@@ -105,7 +105,7 @@ class NewsDetailViewModel(application: Application) : AndroidViewModel(applicati
             liveDataProgress.postValue(true)
             // A null result keeps the previous newsDetail and only ends the progress; after a
             // detail, the article screen ends it once the detail is shown.
-            newsDetailRepo.getNewsDetail(appLanguage, categoryId)?.let {
+            newsDetailRepo.getNewsDetail(appLanguage, contentId)?.let {
                 newsDetail = it
                 liveDataNewsDetail.postValue(it)
             } ?: liveDataProgress.postValue(false)
