@@ -141,13 +141,13 @@ interface RetrofitService {
     ): Deferred<Response<ArrayList<Tag>>>
 
     /**
-     * The catId argument is sent as the tag query parameter, not as a category.
+     * Same endpoint as getNewsByCatAsync, filtered by the tag query parameter instead.
      */
     @GET("{language}/contents")
     fun getNewsByTagAsync(
         @Path("language") language: String?,
         @Query("key") key: String?,
-        @Query("tag") catId: String?,
+        @Query("tag") tag: String?,
         @Query("start") startIndex: Int,
         @Query("limit") limit: Int
     ): Deferred<Response<ArrayList<News>>>
@@ -181,7 +181,7 @@ interface RetrofitService {
         @Query("search") keyword: String?,
         @Query("s_date") startDate: String?,
         @Query("e_date") endDate: String?,
-        @Query("cat_id") cateId: String?,
+        @Query("cat_id") catId: String?,
         @Query("limit") limit: Int
     ): Deferred<Response<SearchResultModel>>
 
