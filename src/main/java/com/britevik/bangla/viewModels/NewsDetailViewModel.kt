@@ -84,7 +84,6 @@ class NewsDetailViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun setPosition(position: Int) {
-        liveDataPosition.value
         liveDataPosition.postValue(position)
     }
 
