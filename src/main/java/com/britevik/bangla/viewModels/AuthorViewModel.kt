@@ -95,14 +95,14 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application){
                 val retAdArr = arrayListOf<Any>()
                 // An AdMobModel goes before the articles at index 0, 10, 20 and so on. For
                 // example, 25 articles give 28 entries.
-                retArticles.forEachIndexed { index, s ->
+                retArticles.forEachIndexed { index, article ->
                     if (articles.isEmpty()) {
                         retAdArr.add(PublisherAdModel())
                     }
                     if (index % 10 == 0) {
                         retAdArr.add(AdMobModel())
                     }
-                    retAdArr.add(s)
+                    retAdArr.add(article)
                 }
                 liveDataArticles.postValue(retAdArr)
             }
