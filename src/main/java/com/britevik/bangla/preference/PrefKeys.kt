@@ -24,7 +24,7 @@ class PrefKeys {
          */
         const val KEY_PREF_ENABLE_NOTIFICATION = "briteVik.preferences.enable_notification"
 
-        const val KEY_PREF__SHOW_MANAGE_HOME_LAYOUT =
+        const val KEY_PREF_SHOW_MANAGE_HOME_LAYOUT =
             "BriteVik.Preferences.show_manage_home_layout"
     }
 }
