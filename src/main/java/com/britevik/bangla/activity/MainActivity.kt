@@ -25,6 +25,7 @@ import com.britevik.bangla.fragment.SettingsFragment
 import com.britevik.bangla.fragment.dashboard.HomePageFragment
 import com.britevik.bangla.fragment.search.SearchFilterFragment
 import com.britevik.bangla.interface_.IMainActivity
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
 import com.britevik.bangla.utils.LocaleHelper
@@ -59,7 +60,7 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
         // Falls back to "bn" both when the language preference is unset and when the helper
         // returns null.
         LocaleHelper.setLocale(applicationContext, helper.getStringValue(
-            "BriteVik.Preferences.app_language", "bn") ?: "bn")
+            PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") ?: "bn")
         setContentView(binding.root)
 
         // Ads are initialised off the main thread, and the callback only logs the status.
@@ -89,7 +90,7 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
         // Hidden by default when the preference has never been set. The menu_app toggle in
         // setupToolbar writes this flag, so the choice survives a restart.
         webViewViewToggle.visibility = if (!helper.getBooleanValue(
-                "BriteVik.Preferences.show_manage_home_layout", false)) View.GONE else View.VISIBLE
+                PrefKeys.KEY_PREF_SHOW_MANAGE_HOME_LAYOUT, false)) View.GONE else View.VISIBLE
 
         categoryViewModel.getCategories(Global.prefLang(this))
     }
@@ -173,11 +174,11 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
                 {
                     binding.collapsingToolbar.appBarLayout.setExpanded(true, true)
                     binding.collapsingToolbar.llHiddenView.visibility = View.VISIBLE
-                    helper.setBooleanValue("BriteVik.Preferences.show_manage_home_layout", true)
+                    helper.setBooleanValue(PrefKeys.KEY_PREF_SHOW_MANAGE_HOME_LAYOUT, true)
                 } else {
                     binding.collapsingToolbar.appBarLayout.setExpanded(false, true)
                     binding.collapsingToolbar.llHiddenView.visibility = View.GONE
-                    helper.setBooleanValue("BriteVik.Preferences.show_manage_home_layout", false)
+                    helper.setBooleanValue(PrefKeys.KEY_PREF_SHOW_MANAGE_HOME_LAYOUT, false)
                 }
                 return@setOnMenuItemClickListener true
             }

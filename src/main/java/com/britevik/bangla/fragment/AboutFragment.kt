@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.databinding.FragmentPrivacyPolicyBinding
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.preference.PreferenceHelper
 
 // Static URLs
@@ -90,7 +91,7 @@ class AboutFragment : Fragment() {
         // "NO"), gives white.
         binding.webView.setBackgroundColor(
             if (helper.getStringValue(
-                    "BriteVik.Preferences.night_mode",
+                    PrefKeys.KEY_PREF_NIGHT_MODE,
                     "NO"
                 ) == "YES"
             ) Color.BLACK else Color.WHITE
@@ -101,7 +102,7 @@ class AboutFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (helper.getStringValue(
-                        "BriteVik.Preferences.night_mode",
+                        PrefKeys.KEY_PREF_NIGHT_MODE,
                         "NO"
                     ) == "YES"
                 )

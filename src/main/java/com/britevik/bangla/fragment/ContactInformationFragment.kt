@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.databinding.FragmentPrivacyPolicyBinding
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.preference.PreferenceHelper
 
 /**
@@ -70,7 +71,7 @@ class ContactInformationFragment : Fragment() {
         // the page loads.
         binding.webView.setBackgroundColor(
             if (helper.getStringValue(
-                    "BriteVik.Preferences.night_mode",
+                    PrefKeys.KEY_PREF_NIGHT_MODE,
                     "NO"
                 ) == "YES"
             ) {
@@ -88,7 +89,7 @@ class ContactInformationFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // Match the page text color to the night mode setting
-                if (helper.getStringValue("BriteVik.Preferences.night_mode", "NO") == "YES") {
+                if (helper.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, "NO") == "YES") {
                     binding.webView.loadUrl("javascript:document.body.style.setProperty(\"color\", \"white\");");
                 } else {
                     binding.webView.loadUrl("javascript:document.body.style.setProperty(\"color\", \"black\");");

@@ -19,6 +19,7 @@ import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.adapter.ManageHomeAdapter
 import com.britevik.bangla.customDragDrop.StartDragListner
 import com.britevik.bangla.model.ManageHomeModel
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.utils.Global
 
@@ -49,13 +50,13 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
         manageHomeList = ArrayList()
         // A missing or empty preference gives the five default sections. Otherwise the saved list
         // is restored in its stored order.
-        if (helper.getStringValue("BriteVik.Preferences.manage_home", "").isNullOrEmpty()) {
+        if (helper.getStringValue(PrefKeys.KEY_PREF_MANAGE_HOME, "").isNullOrEmpty()) {
             feedData()
         } else {
             manageHomeList.addAll(
                 Global.convertStringToList(
                     helper.getStringValue(
-                        "BriteVik.Preferences.manage_home",
+                        PrefKeys.KEY_PREF_MANAGE_HOME,
                         ""
                     ) ?: ""
                 )
@@ -130,7 +131,7 @@ class ManageHomeFragment : Fragment(), StartDragListner, ManageHomeAdapter.Manag
             android.R.id.home                -> {
                 if (lifecycleActivity != null) {
                     helper.setStringValue(
-                        "BriteVik.Preferences.manage_home",
+                        PrefKeys.KEY_PREF_MANAGE_HOME,
                         Global.convertObjToString(manageHomeList)
                     )
                     requireActivity().onBackPressed()

@@ -31,6 +31,7 @@ import com.britevik.bangla.R
 import com.britevik.bangla.adapterClasses.TextWatcherAdapter
 import com.britevik.bangla.databinding.FragmentSettingsBinding
 import com.britevik.bangla.interface_.IMainActivity
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.retrofit.RetrofitService
 import com.britevik.bangla.retrofit.ServiceResponse
 import com.britevik.bangla.utils.FontStyle
@@ -84,29 +85,29 @@ class SettingsFragment : Fragment(), ServiceResponse {
     private fun init() {
         // Without preferences the switches keep their layout defaults and get no listeners.
         mIMainActivity?.preferences?.let { mPreferences ->
-            binding.switchNightMode.isChecked =  mPreferences.getStringValue("BriteVik.Preferences.night_mode", NIGHT_MODE_NO).equals(NIGHT_MODE_YES, true)
+            binding.switchNightMode.isChecked =  mPreferences.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, NIGHT_MODE_NO).equals(NIGHT_MODE_YES, true)
             // Any stored value other than "bn" (ignoring case) is shown as English.
-            binding.tvLanguageVersion.text = if (mPreferences.getStringValue("BriteVik.Preferences.app_language", "bn").equals("bn", true)) getString(R.string.bangla) else getString(R.string.english)
+            binding.tvLanguageVersion.text = if (mPreferences.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn").equals("bn", true)) getString(R.string.bangla) else getString(R.string.english)
 
             // The listener is attached after the initial isChecked value is set, so loading the
             // stored state does not rewrite the preference or re-theme the activity.
             binding.switchNightMode.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    mPreferences.setStringValue("BriteVik.Preferences.night_mode", NIGHT_MODE_YES)
+                    mPreferences.setStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, NIGHT_MODE_YES)
                     Global.shouldEnableDarkModel(Global.Companion.DarkModeConfig.YES)
                     mIMainActivity?.changeTheme()
                 } else {
-                    mPreferences.setStringValue("BriteVik.Preferences.night_mode", NIGHT_MODE_NO)
+                    mPreferences.setStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, NIGHT_MODE_NO)
                     Global.shouldEnableDarkModel(Global.Companion.DarkModeConfig.NO)
                     mIMainActivity?.changeTheme()
                 }
             }
 
             // Notifications default to off when nothing has been stored.
-            binding.switchNotifications.isChecked = mPreferences.getBooleanValue("briteVik.preferences.enable_notification", false)
+            binding.switchNotifications.isChecked = mPreferences.getBooleanValue(PrefKeys.KEY_PREF_ENABLE_NOTIFICATION, false)
             binding.switchNotifications.setOnCheckedChangeListener { _, isChecked ->
                 binding.switchNotifications.isChecked = isChecked
-                mPreferences.setBooleanValue("briteVik.preferences.enable_notification", isChecked)
+                mPreferences.setBooleanValue(PrefKeys.KEY_PREF_ENABLE_NOTIFICATION, isChecked)
             }
         }
         binding.tvFontSize.text = preferredFont()
@@ -231,8 +232,8 @@ class SettingsFragment : Fragment(), ServiceResponse {
         val rbEnglish = popupView.findViewById<RadioButton>(R.id.rb_english)
         // Exact, case-sensitive comparison, so a stored value other than "bn" or "en" leaves both
         // buttons unchecked.
-        rbRangla.isChecked = (mIMainActivity?.preferences?.getStringValue("BriteVik.Preferences.app_language", "bn") == "bn")
-        rbEnglish.isChecked = (mIMainActivity?.preferences?.getStringValue("BriteVik.Preferences.app_language", "bn") == "en")
+        rbRangla.isChecked = (mIMainActivity?.preferences?.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") == "bn")
+        rbEnglish.isChecked = (mIMainActivity?.preferences?.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") == "en")
 
         val width = LinearLayout.LayoutParams.WRAP_CONTENT
         val height = LinearLayout.LayoutParams.WRAP_CONTENT
@@ -249,13 +250,13 @@ class SettingsFragment : Fragment(), ServiceResponse {
         rgLanguageSelector.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId) {
                 R.id.rb_bangla -> {
-                    mIMainActivity?.preferences?.setStringValue("BriteVik.Preferences.app_language", "bn")
+                    mIMainActivity?.preferences?.setStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn")
                     versionPopupWindow!!.dismiss()
                     Global.changeLanguage(requireActivity(), "bn")
                     mIMainActivity?.onLanguageChange("bn")
                 }
                 R.id.rb_english -> {
-                    mIMainActivity?.preferences?.setStringValue("BriteVik.Preferences.app_language", "en")
+                    mIMainActivity?.preferences?.setStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "en")
                     versionPopupWindow!!.dismiss()
                     Global.changeLanguage(requireActivity(), "en")
                     mIMainActivity?.onLanguageChange("en")
