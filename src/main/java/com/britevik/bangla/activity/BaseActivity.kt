@@ -14,7 +14,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val nightMode = PreferenceHelper.getInstance(this)
             .getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, SettingsFragment.NIGHT_MODE_NO)
-        Global.shouldEnableDarkModel(if (nightMode.equals(SettingsFragment.NIGHT_MODE_YES, true))
+        Global.shouldEnableDarkMode(if (nightMode.equals(SettingsFragment.NIGHT_MODE_YES, true))
             Global.Companion.DarkModeConfig.YES else Global.Companion.DarkModeConfig.NO)
         super.onCreate(savedInstanceState)
     }

@@ -94,11 +94,11 @@ class SettingsFragment : Fragment(), ServiceResponse {
             binding.switchNightMode.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     mPreferences.setStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, NIGHT_MODE_YES)
-                    Global.shouldEnableDarkModel(Global.Companion.DarkModeConfig.YES)
+                    Global.shouldEnableDarkMode(Global.Companion.DarkModeConfig.YES)
                     mIMainActivity?.changeTheme()
                 } else {
                     mPreferences.setStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, NIGHT_MODE_NO)
-                    Global.shouldEnableDarkModel(Global.Companion.DarkModeConfig.NO)
+                    Global.shouldEnableDarkMode(Global.Companion.DarkModeConfig.NO)
                     mIMainActivity?.changeTheme()
                 }
             }

@@ -72,7 +72,7 @@ class Global {
             manager.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
-        fun shouldEnableDarkModel(config: DarkModeConfig) {
+        fun shouldEnableDarkMode(config: DarkModeConfig) {
             AppCompatDelegate.setDefaultNightMode(
                 if (config == DarkModeConfig.YES) AppCompatDelegate.MODE_NIGHT_YES
                 else AppCompatDelegate.MODE_NIGHT_NO)
