@@ -92,8 +92,8 @@ class AboutFragment : Fragment() {
         binding.webView.setBackgroundColor(
             if (helper.getStringValue(
                     PrefKeys.KEY_PREF_NIGHT_MODE,
-                    "NO"
-                ) == "YES"
+                    SettingsFragment.NIGHT_MODE_NO
+                ) == SettingsFragment.NIGHT_MODE_YES
             ) Color.BLACK else Color.WHITE
         )
         // The progress bar stays visible until this client's onPageFinished runs, because that is
@@ -103,8 +103,8 @@ class AboutFragment : Fragment() {
                 super.onPageFinished(view, url)
                 if (helper.getStringValue(
                         PrefKeys.KEY_PREF_NIGHT_MODE,
-                        "NO"
-                    ) == "YES"
+                        SettingsFragment.NIGHT_MODE_NO
+                    ) == SettingsFragment.NIGHT_MODE_YES
                 )
                     // Text colour is applied after load so it contrasts with the background. The
                     // preference is read again here, with the same "YES" rule as setupWebView.

@@ -72,8 +72,8 @@ class ContactInformationFragment : Fragment() {
         binding.webView.setBackgroundColor(
             if (helper.getStringValue(
                     PrefKeys.KEY_PREF_NIGHT_MODE,
-                    "NO"
-                ) == "YES"
+                    SettingsFragment.NIGHT_MODE_NO
+                ) == SettingsFragment.NIGHT_MODE_YES
             ) {
                 Color.BLACK
             } else {
@@ -89,7 +89,7 @@ class ContactInformationFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // Match the page text color to the night mode setting
-                if (helper.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, "NO") == "YES") {
+                if (helper.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES) {
                     binding.webView.loadUrl("javascript:document.body.style.setProperty(\"color\", \"white\");");
                 } else {
                     binding.webView.loadUrl("javascript:document.body.style.setProperty(\"color\", \"black\");");

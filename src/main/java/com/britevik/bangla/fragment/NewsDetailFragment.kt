@@ -147,7 +147,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
         binding.llPublisherAdViewNewsBelowBanner.publisherAdViewNewsBelowBanner.loadAd(
             AdManagerAdRequest.Builder().build())
 
-        binding.detailWebView.setBackgroundColor(if(helper!!.getStringValue(PREF_NIGHT, "NO") == "YES")
+        binding.detailWebView.setBackgroundColor(if(helper!!.getStringValue(PREF_NIGHT, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES)
             Color.BLACK else Color.WHITE)
         binding.detailWebView.webViewClient =  object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -157,7 +157,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (lifecycleActivity != null) {
-                    if(helper!!.getStringValue(PREF_NIGHT, "NO") == "YES") {
+                    if(helper!!.getStringValue(PREF_NIGHT, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES) {
                         // The body text colour can only be set once the page has loaded. It
                         // matches the night-mode background chosen in initView, where "YES" means
                         // dark and any other value means light.

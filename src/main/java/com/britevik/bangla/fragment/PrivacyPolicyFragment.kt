@@ -81,7 +81,7 @@ class PrivacyPolicyFragment : Fragment() {
         if (webViewPrivacy != null) {
             // Night mode counts as on only for the exact value "YES". A missing preference
             // defaults to "NO", which gives a white background.
-            if (helper!!.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, "NO") == "YES") {
+            if (helper!!.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES) {
                 webViewPrivacy!!.setBackgroundColor(Color.BLACK)
             } else {
                 webViewPrivacy!!.setBackgroundColor(Color.WHITE)
@@ -92,7 +92,7 @@ class PrivacyPolicyFragment : Fragment() {
                 super.onPageFinished(view, url)
 
                 // Night Mode Settings
-                if (helper!!.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, "NO") == "YES") {
+                if (helper!!.getStringValue(PrefKeys.KEY_PREF_NIGHT_MODE, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES) {
                     // The text colour is injected only after the page has finished loading, so it
                     // applies to the loaded body. It depends on JavaScript being enabled above,
                     // and it matches the background chosen in initView.
