@@ -322,18 +322,18 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
     private fun setupVideoPlayer(newsDetail: NewsDetailModel?) {
         Log.d(TAG, "setupVideoPlayer: " + newsDetail + " //")
         if (newsDetail == null) return
-        binding.webView.visibility = if (newsDetail.videoType == "facebook") View.VISIBLE else View.GONE
-        binding.videoPlayerNewsDetail.visibility = if (newsDetail.videoType == "youtube") View.VISIBLE else View.GONE
+        binding.webView.visibility = if (newsDetail.videoType == VIDEO_TYPE_FACEBOOK) View.VISIBLE else View.GONE
+        binding.videoPlayerNewsDetail.visibility = if (newsDetail.videoType == VIDEO_TYPE_YOUTUBE) View.VISIBLE else View.GONE
         // The banner image shows only when videoType is empty. Any non-empty type hides it, even
         // one that matches neither branch below.
         binding.ivNewsDetailBanner.visibility = if (newsDetail.videoType.length > 0) View.GONE else View.VISIBLE
         Log.d(TAG, "setupVideoPlayer: video_id " + newsDetail.videoId + " -------  video type=" + newsDetail.videoType)
-        if (newsDetail.videoType == "youtube") {
+        if (newsDetail.videoType == VIDEO_TYPE_YOUTUBE) {
             // Registering the player view as a lifecycle observer lets it follow the fragment's
             // lifecycle.
             lifecycle.addObserver(binding.videoPlayerNewsDetail)
             binding.videoPlayerNewsDetail.addYouTubePlayerListener(VideoReadyListener(newsDetail,this))
-        } else if (newsDetail.videoType == "facebook") {
+        } else if (newsDetail.videoType == VIDEO_TYPE_FACEBOOK) {
             binding.webView.loadData(VideoDetailFragment.getWebData(newsDetail.videoId), "text/html", "utf-8")
         } else {
             binding.videoPlayerNewsDetail.visibility = View.GONE

@@ -50,7 +50,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
                 arguments = Bundle().apply {
                     // This key must match the two getLong reads in onViewCreated. A missing key
                     // reads as 0.
-                    putLong("key_content_id", albumId)
+                    putLong(KEY_ALBUM_ID, albumId)
                 }
             }
         }
@@ -78,7 +78,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
         arguments?.let { bundle ->
             GlobalScope.launch(Dispatchers.IO) {
                 val isAvailable = AppDatabase.getDatabase(lifecycleActivity).photosDao().isContentAvailable(
-                    bundle.getLong("key_content_id")
+                    bundle.getLong(KEY_ALBUM_ID)
                 )
 
                 // The database check runs on IO, but the menu icon can only be changed on the main
@@ -92,7 +92,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
                     }
                 }
             }
-            photosAlbumViewModel.getAlbumDetail(bundle.getLong("key_content_id"))
+            photosAlbumViewModel.getAlbumDetail(bundle.getLong(KEY_ALBUM_ID))
         }
 
         binding.publisherAdViewCommonFooter.root.loadAd(AdManagerAdRequest.Builder().build())

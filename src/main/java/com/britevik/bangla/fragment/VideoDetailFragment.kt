@@ -90,10 +90,10 @@ class VideoDetailFragment : Fragment() {
                 GlobalScope.launch(Dispatchers.IO) {
                     showSavedState(this@VideoDetailFragment, it)
                 }
-                Log.d(TAG, "onViewCreated: content_id ${it.getLong("key_video_id")}")
+                Log.d(TAG, "onViewCreated: content_id ${it.getLong(KEY_CONTENT_ID)}")
                 // The key must match the one written in newInstance. A missing key reads as 0 from
                 // the Bundle.
-                videoViewModel.getVideoDetail(it.getLong("key_video_id"))
+                videoViewModel.getVideoDetail(it.getLong(KEY_CONTENT_ID))
 
             }
         }, 500)
@@ -331,7 +331,7 @@ class VideoDetailFragment : Fragment() {
         fun newInstance(contentId: Long): VideoDetailFragment {
             return VideoDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putLong("key_video_id", contentId)
+                    putLong(KEY_CONTENT_ID, contentId)
                 }
             }
         }
