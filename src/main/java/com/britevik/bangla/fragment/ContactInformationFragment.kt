@@ -28,7 +28,7 @@ class ContactInformationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The drawer is turned off only when the fragment is attached to an activity, and the cast
         // expects that activity to be MainActivity.
-        if (lifecycleActivity as MainActivity? != null) {
+        if (lifecycleActivity != null) {
             (lifecycleActivity as MainActivity?)!!.setNavigationDrawerState(false)
         }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())

@@ -1,6 +1,5 @@
 package com.britevik.bangla.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -78,7 +77,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
         recylerSearchNews = view.findViewById(R.id.recylerSearchNews)
         if (recylerSearchNews != null) {
             recylerSearchNews!!.layoutManager =
-                LinearLayoutManager(lifecycleActivity as Context?)
+                LinearLayoutManager(lifecycleActivity)
         }
         // A new adapter is made for each view. Registering this fragment routes item taps to
         // onNewsItemClick.
@@ -207,11 +206,11 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
                                 // A photo without a category object keeps the model's default
                                 // category.
                                 if (catObj != null) {
-                                    val catId: Long? = catObj.optLong("cat_id")
+                                    val catId = catObj.optLong("cat_id")
                                     val catName = catObj.optString("cat_name")
                                     val catSlug = catObj.optString("cat_slug")
                                     subModel.category =
-                                        (CategoryModel(catId!!, catSlug, catName))
+                                        (CategoryModel(catId, catSlug, catName))
                                 }
                                 subModel.link = (subObj.optString("link"))
                                 photosList!!.add(subModel)
@@ -280,7 +279,7 @@ class NewsSearchFragment : androidx.fragment.app.Fragment(), ServiceResponse,
      */
     override fun onNewsItemClick(news: News) {
         Global.changeFragment(
-            lifecycleActivity as Context?, NewsDetailFragment.newInstance(
+            lifecycleActivity, NewsDetailFragment.newInstance(
                 news.contentId
             )
         )

@@ -1,6 +1,5 @@
 package com.britevik.bangla.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -38,7 +37,7 @@ class PhotosSearchFragment : androidx.fragment.app.Fragment() {
         // takes the host activity as its context.
         if (recyclerGlobal != null) {
             recyclerGlobal!!.layoutManager =
-                LinearLayoutManager(lifecycleActivity as Context?)
+                LinearLayoutManager(lifecycleActivity)
         }
     }
 }
