@@ -277,7 +277,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             // that origin, so embedded tweets in the article can render.
             val element = doc.head().appendElement("script")
             element.attr("type", "text/javascript").attr("src", "https://platform.twitter.com/widgets.js")
-            binding.detailWebView.loadDataWithBaseURL("https://twitter.com", "" + doc.toString(), "text/html", "UTF-8", null)
+            binding.detailWebView.loadDataWithBaseURL("https://twitter.com", doc.toString(), "text/html", "UTF-8", null)
             binding.tvCatTopContent.text = getString(R.string.catTopContent, newsDetail.category.categoryName)
             binding.tvNewsTitle.text = newsDetail.contentHeading
             binding.llRelatedTopicHeader.visibility = if (newsDetail.relatedContent.isEmpty()) View.GONE else View.VISIBLE
@@ -408,7 +408,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
         var result = -1
         // Every slice shares this one id, and FeedSpeechListener is built with the same id, so its
         // callbacks are tied to this fragment's speech.
-        val utteranceId = hashCode().toString() + ""
+        val utteranceId = hashCode().toString()
         val unselectedMenu = item.icon.constantState
         val selectedMenu =
             requireContext().let { ContextCompat.getDrawable(it, R.drawable.ic_volume_up)?.constantState }

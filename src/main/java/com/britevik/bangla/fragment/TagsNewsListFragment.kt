@@ -57,8 +57,7 @@ class TagsNewsListFragment : Fragment(),
         newsListAdapter?.onNewsClickListener(this)
 
         // check if bundle is not null
-        val bundle = arguments
-        bundle?.run {
+        arguments?.let { bundle ->
             // get the tag name and slug from bundle
             mTitle = bundle.getString(KEY_TAG_NAME)
             mSlug = bundle.getString(KEY_TAG_SLUG)

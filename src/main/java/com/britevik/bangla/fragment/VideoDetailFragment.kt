@@ -221,13 +221,11 @@ class VideoDetailFragment : Fragment() {
             // so it is saved; any other icon means it is stored, so it is deleted.
             if (starState != null && starState == item.icon.constantState) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    videoDetails.let { it1 ->
-                        saveVideoToDevice(
-                            it1,
-                            this@VideoDetailFragment,
-                            item
-                        )
-                    }
+                    saveVideoToDevice(
+                        videoDetails,
+                        this@VideoDetailFragment,
+                        item
+                    )
                 }
             } else {
                 // in case of checked state
