@@ -86,10 +86,10 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
         binding.collapsingToolbar.tvSavedItems.text = getString(R.string.savedItems)
         binding.collapsingToolbar.tvSettings.text = getString(R.string.settings)
 
-        val webViewViewToggle = binding.collapsingToolbar.llHiddenView
+        val hiddenView = binding.collapsingToolbar.llHiddenView
         // Hidden by default when the preference has never been set. The menu_app toggle in
         // setupToolbar writes this flag, so the choice survives a restart.
-        webViewViewToggle.visibility = if (!helper.getBooleanValue(
+        hiddenView.visibility = if (!helper.getBooleanValue(
                 PrefKeys.KEY_PREF_SHOW_MANAGE_HOME_LAYOUT, false)) View.GONE else View.VISIBLE
 
         categoryViewModel.getCategories(Global.prefLang(this))

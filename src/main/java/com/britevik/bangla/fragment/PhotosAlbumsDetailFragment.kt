@@ -157,20 +157,20 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
             }
         })
 
-        photosAlbumViewModel.getAlbumDetailObserver.observe(viewLifecycleOwner, { getPhotosAlbumDetails ->
-            binding.tvAlbumName.text = getPhotosAlbumDetails.albumName
+        photosAlbumViewModel.getAlbumDetailObserver.observe(viewLifecycleOwner, { albumDetail ->
+            binding.tvAlbumName.text = albumDetail.albumName
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvAlbumDescription.text = Html.fromHtml(getPhotosAlbumDetails.albumDescription, Html.FROM_HTML_MODE_LEGACY)
+                binding.tvAlbumDescription.text = Html.fromHtml(albumDetail.albumDescription, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                binding.tvAlbumDescription.text = Html.fromHtml(getPhotosAlbumDetails.albumDescription)
+                binding.tvAlbumDescription.text = Html.fromHtml(albumDetail.albumDescription)
             }
 
 
             Log.d("PhotosAlbumsDetailFragm", "setupObserver: get album detail observer")
 
             // A new adapter is built on every emission, replacing the previous photo list.
-            photosAlbumsDetailAdapter = PhotosAlbumsDetailAdapter(getPhotosAlbumDetails.photos).apply {
+            photosAlbumsDetailAdapter = PhotosAlbumsDetailAdapter(albumDetail.photos).apply {
                 this.onPhotosClickListener(this@PhotosAlbumsDetailFragment)
             }
             binding.recyclerPhotosDetails.adapter = photosAlbumsDetailAdapter

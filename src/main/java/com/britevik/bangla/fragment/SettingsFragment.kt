@@ -228,11 +228,11 @@ class SettingsFragment : Fragment(), ServiceResponse {
         val popupView = inflater.inflate(R.layout.popup_language_selector, null)
 
         val rgLanguageSelector = popupView.findViewById<RadioGroup>(R.id.rg_language_selector)
-        val rbRangla = popupView.findViewById<RadioButton>(R.id.rb_bangla)
+        val rbBangla = popupView.findViewById<RadioButton>(R.id.rb_bangla)
         val rbEnglish = popupView.findViewById<RadioButton>(R.id.rb_english)
         // Exact, case-sensitive comparison, so a stored value other than "bn" or "en" leaves both
         // buttons unchecked.
-        rbRangla.isChecked = (mIMainActivity?.preferences?.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") == "bn")
+        rbBangla.isChecked = (mIMainActivity?.preferences?.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") == "bn")
         rbEnglish.isChecked = (mIMainActivity?.preferences?.getStringValue(PrefKeys.KEY_PREF_APP_LANGUAGE, "bn") == "en")
 
         val width = LinearLayout.LayoutParams.WRAP_CONTENT
