@@ -406,7 +406,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
     // speaker
     private fun feedDataToSpeech(item: MenuItem) {
         var result = -1
-        // Every slice shares this one id, and FeedSpeechListener is built with the same id, so its
+        // Every slice shares this one id, and SpeechProgressListener is built with the same id, so its
         // callbacks are tied to this fragment's speech.
         val utteranceId = hashCode().toString()
         val unselectedMenu = item.icon.constantState

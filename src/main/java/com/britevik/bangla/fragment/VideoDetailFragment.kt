@@ -233,10 +233,10 @@ class VideoDetailFragment : Fragment() {
                     val dao: VideoDao =
                         AppDatabase.getDatabase(lifecycleActivity).videoDao()
                     // If the detail was cleared before this runs, nothing is deleted and
-                    // deleteFinished is never called.
+                    // showDeleteResult is never called.
                     val id: Long = mVideoDetail?.id ?: return@launch
                     val deleted: Int = dao.delete(id)
-                    // deleteFinished gets the count from dao.delete, which is 0 when no row had
+                    // showDeleteResult gets the count from dao.delete, which is 0 when no row had
                     // this id. It is posted to the main thread because it works on the menu item.
                     GlobalScope.launch(Dispatchers.Main) {
                         showDeleteResult(item, deleted, this@VideoDetailFragment)
