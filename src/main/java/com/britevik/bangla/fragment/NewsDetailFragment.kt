@@ -409,13 +409,13 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
         // Every slice shares this one id, and SpeechProgressListener is built with the same id, so its
         // callbacks are tied to this fragment's speech.
         val utteranceId = hashCode().toString()
-        val unselectedMenu = item.icon.constantState
-        val selectedMenu =
+        val selectedMenu = item.icon.constantState
+        val unselectedMenu =
             requireContext().let { ContextCompat.getDrawable(it, R.drawable.ic_volume_up)?.constantState }
         // The menu icon holds the play state. The volume icon means idle, so start speaking; any
         // other icon means speaking, so stop. Icons are compared by constantState because
         // getDrawable returns a new object each time.
-        if (unselectedMenu == selectedMenu) {
+        if (selectedMenu == unselectedMenu) {
             Log.d(TAG, "feedDataToSpeech: State 1 and 2 are equal")
             Log.d(TAG, "feedDataToSpeech: " + mSpeechData)
             Log.d(TAG, "feedDataToSpeech: DataLength = " + mSpeechData.length)
