@@ -98,8 +98,7 @@ class MainActivity : BaseActivity(), ExpandableListView.OnGroupClickListener,
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with the saved locale so resources load in the chosen language
         // before onCreate runs.
-        val context: Context = LocaleHelper.onAttached(newBase)
-        super.attachBaseContext(context)
+        super.attachBaseContext(LocaleHelper.onAttached(newBase))
     }
 
     override fun onResume() {
