@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.britevik.bangla.R
 import com.britevik.bangla.activity.MainActivity
 import com.britevik.bangla.databinding.FragmentPrivacyPolicyBinding
+import com.britevik.bangla.preference.PrefKeys
 import com.britevik.bangla.preference.PreferenceHelper
 
 // Static URLs
@@ -90,9 +91,9 @@ class AboutFragment : Fragment() {
         // "NO"), gives white.
         binding.webView.setBackgroundColor(
             if (helper.getStringValue(
-                    "BriteVik.Preferences.night_mode",
-                    "NO"
-                ) == "YES"
+                    PrefKeys.KEY_PREF_NIGHT_MODE,
+                    SettingsFragment.NIGHT_MODE_NO
+                ) == SettingsFragment.NIGHT_MODE_YES
             ) Color.BLACK else Color.WHITE
         )
         // The progress bar stays visible until this client's onPageFinished runs, because that is
@@ -101,9 +102,9 @@ class AboutFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (helper.getStringValue(
-                        "BriteVik.Preferences.night_mode",
-                        "NO"
-                    ) == "YES"
+                        PrefKeys.KEY_PREF_NIGHT_MODE,
+                        SettingsFragment.NIGHT_MODE_NO
+                    ) == SettingsFragment.NIGHT_MODE_YES
                 )
                     // Text colour is applied after load so it contrasts with the background. The
                     // preference is read again here, with the same "YES" rule as setupWebView.

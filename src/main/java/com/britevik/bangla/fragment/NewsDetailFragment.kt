@@ -147,7 +147,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
         binding.llPublisherAdViewNewsBelowBanner.publisherAdViewNewsBelowBanner.loadAd(
             AdManagerAdRequest.Builder().build())
 
-        binding.detailWebView.setBackgroundColor(if(helper!!.getStringValue(PREF_NIGHT, "NO") == "YES")
+        binding.detailWebView.setBackgroundColor(if(helper!!.getStringValue(PREF_NIGHT, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES)
             Color.BLACK else Color.WHITE)
         binding.detailWebView.webViewClient =  object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -157,7 +157,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (lifecycleActivity != null) {
-                    if(helper!!.getStringValue(PREF_NIGHT, "NO") == "YES") {
+                    if(helper!!.getStringValue(PREF_NIGHT, SettingsFragment.NIGHT_MODE_NO) == SettingsFragment.NIGHT_MODE_YES) {
                         // The body text colour can only be set once the page has loaded. It
                         // matches the night-mode background chosen in initView, where "YES" means
                         // dark and any other value means light.
@@ -277,7 +277,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
             // that origin, so embedded tweets in the article can render.
             val element = doc.head().appendElement("script")
             element.attr("type", "text/javascript").attr("src", "https://platform.twitter.com/widgets.js")
-            binding.detailWebView.loadDataWithBaseURL("https://twitter.com", "" + doc.toString(), "text/html", "UTF-8", null)
+            binding.detailWebView.loadDataWithBaseURL("https://twitter.com", doc.toString(), "text/html", "UTF-8", null)
             binding.tvCatTopContent.text = getString(R.string.catTopContent, newsDetail.category.categoryName)
             binding.tvNewsTitle.text = newsDetail.contentHeading
             binding.llRelatedTopicHeader.visibility = if (newsDetail.relatedContent.isEmpty()) View.GONE else View.VISIBLE
@@ -322,18 +322,18 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
     private fun setupVideoPlayer(newsDetail: NewsDetailModel?) {
         Log.d(TAG, "setupVideoPlayer: " + newsDetail + " //")
         if (newsDetail == null) return
-        binding.webView.visibility = if (newsDetail.videoType == "facebook") View.VISIBLE else View.GONE
-        binding.videoPlayerNewsDetail.visibility = if (newsDetail.videoType == "youtube") View.VISIBLE else View.GONE
+        binding.webView.visibility = if (newsDetail.videoType == VIDEO_TYPE_FACEBOOK) View.VISIBLE else View.GONE
+        binding.videoPlayerNewsDetail.visibility = if (newsDetail.videoType == VIDEO_TYPE_YOUTUBE) View.VISIBLE else View.GONE
         // The banner image shows only when videoType is empty. Any non-empty type hides it, even
         // one that matches neither branch below.
         binding.ivNewsDetailBanner.visibility = if (newsDetail.videoType.length > 0) View.GONE else View.VISIBLE
         Log.d(TAG, "setupVideoPlayer: video_id " + newsDetail.videoId + " -------  video type=" + newsDetail.videoType)
-        if (newsDetail.videoType == "youtube") {
+        if (newsDetail.videoType == VIDEO_TYPE_YOUTUBE) {
             // Registering the player view as a lifecycle observer lets it follow the fragment's
             // lifecycle.
             lifecycle.addObserver(binding.videoPlayerNewsDetail)
             binding.videoPlayerNewsDetail.addYouTubePlayerListener(VideoReadyListener(newsDetail,this))
-        } else if (newsDetail.videoType == "facebook") {
+        } else if (newsDetail.videoType == VIDEO_TYPE_FACEBOOK) {
             binding.webView.loadData(VideoDetailFragment.getWebData(newsDetail.videoId), "text/html", "utf-8")
         } else {
             binding.videoPlayerNewsDetail.visibility = View.GONE
@@ -406,16 +406,16 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
     // speaker
     private fun feedDataToSpeech(item: MenuItem) {
         var result = -1
-        // Every slice shares this one id, and FeedSpeechListener is built with the same id, so its
+        // Every slice shares this one id, and SpeechProgressListener is built with the same id, so its
         // callbacks are tied to this fragment's speech.
-        val utteranceId = hashCode().toString() + ""
-        val unselectedMenu = item.icon.constantState
-        val selectedMenu =
+        val utteranceId = hashCode().toString()
+        val selectedMenu = item.icon.constantState
+        val unselectedMenu =
             requireContext().let { ContextCompat.getDrawable(it, R.drawable.ic_volume_up)?.constantState }
         // The menu icon holds the play state. The volume icon means idle, so start speaking; any
         // other icon means speaking, so stop. Icons are compared by constantState because
         // getDrawable returns a new object each time.
-        if (unselectedMenu == selectedMenu) {
+        if (selectedMenu == unselectedMenu) {
             Log.d(TAG, "feedDataToSpeech: State 1 and 2 are equal")
             Log.d(TAG, "feedDataToSpeech: " + mSpeechData)
             Log.d(TAG, "feedDataToSpeech: DataLength = " + mSpeechData.length)

@@ -50,7 +50,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
                 arguments = Bundle().apply {
                     // This key must match the two getLong reads in onViewCreated. A missing key
                     // reads as 0.
-                    putLong("key_content_id", albumId)
+                    putLong(KEY_ALBUM_ID, albumId)
                 }
             }
         }
@@ -78,7 +78,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
         arguments?.let { bundle ->
             GlobalScope.launch(Dispatchers.IO) {
                 val isAvailable = AppDatabase.getDatabase(lifecycleActivity).photosDao().isContentAvailable(
-                    bundle.getLong("key_content_id")
+                    bundle.getLong(KEY_ALBUM_ID)
                 )
 
                 // The database check runs on IO, but the menu icon can only be changed on the main
@@ -92,7 +92,7 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
                     }
                 }
             }
-            photosAlbumViewModel.getAlbumDetail(bundle.getLong("key_content_id"))
+            photosAlbumViewModel.getAlbumDetail(bundle.getLong(KEY_ALBUM_ID))
         }
 
         binding.publisherAdViewCommonFooter.root.loadAd(AdManagerAdRequest.Builder().build())
@@ -157,20 +157,20 @@ class PhotosAlbumsDetailFragment : Fragment(), PhotosAlbumsDetailAdapter.PhotosI
             }
         })
 
-        photosAlbumViewModel.getAlbumDetailObserver.observe(viewLifecycleOwner, { getPhotosAlbumDetails ->
-            binding.tvAlbumName.text = getPhotosAlbumDetails.albumName
+        photosAlbumViewModel.getAlbumDetailObserver.observe(viewLifecycleOwner, { albumDetail ->
+            binding.tvAlbumName.text = albumDetail.albumName
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvAlbumDescription.text = Html.fromHtml(getPhotosAlbumDetails.albumDescription, Html.FROM_HTML_MODE_LEGACY)
+                binding.tvAlbumDescription.text = Html.fromHtml(albumDetail.albumDescription, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                binding.tvAlbumDescription.text = Html.fromHtml(getPhotosAlbumDetails.albumDescription)
+                binding.tvAlbumDescription.text = Html.fromHtml(albumDetail.albumDescription)
             }
 
 
             Log.d("PhotosAlbumsDetailFragm", "setupObserver: get album detail observer")
 
             // A new adapter is built on every emission, replacing the previous photo list.
-            photosAlbumsDetailAdapter = PhotosAlbumsDetailAdapter(getPhotosAlbumDetails.photos).apply {
+            photosAlbumsDetailAdapter = PhotosAlbumsDetailAdapter(albumDetail.photos).apply {
                 this.onPhotosClickListener(this@PhotosAlbumsDetailFragment)
             }
             binding.recyclerPhotosDetails.adapter = photosAlbumsDetailAdapter

@@ -90,10 +90,10 @@ class VideoDetailFragment : Fragment() {
                 GlobalScope.launch(Dispatchers.IO) {
                     showSavedState(this@VideoDetailFragment, it)
                 }
-                Log.d(TAG, "onViewCreated: content_id ${it.getLong("key_video_id")}")
+                Log.d(TAG, "onViewCreated: content_id ${it.getLong(KEY_CONTENT_ID)}")
                 // The key must match the one written in newInstance. A missing key reads as 0 from
                 // the Bundle.
-                videoViewModel.getVideoDetail(it.getLong("key_video_id"))
+                videoViewModel.getVideoDetail(it.getLong(KEY_CONTENT_ID))
 
             }
         }, 500)
@@ -221,13 +221,11 @@ class VideoDetailFragment : Fragment() {
             // so it is saved; any other icon means it is stored, so it is deleted.
             if (starState != null && starState == item.icon.constantState) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    videoDetails.let { it1 ->
-                        saveVideoToDevice(
-                            it1,
-                            this@VideoDetailFragment,
-                            item
-                        )
-                    }
+                    saveVideoToDevice(
+                        videoDetails,
+                        this@VideoDetailFragment,
+                        item
+                    )
                 }
             } else {
                 // in case of checked state
@@ -235,10 +233,10 @@ class VideoDetailFragment : Fragment() {
                     val dao: VideoDao =
                         AppDatabase.getDatabase(lifecycleActivity).videoDao()
                     // If the detail was cleared before this runs, nothing is deleted and
-                    // deleteFinished is never called.
+                    // showDeleteResult is never called.
                     val id: Long = mVideoDetail?.id ?: return@launch
                     val deleted: Int = dao.delete(id)
-                    // deleteFinished gets the count from dao.delete, which is 0 when no row had
+                    // showDeleteResult gets the count from dao.delete, which is 0 when no row had
                     // this id. It is posted to the main thread because it works on the menu item.
                     GlobalScope.launch(Dispatchers.Main) {
                         showDeleteResult(item, deleted, this@VideoDetailFragment)
@@ -331,7 +329,7 @@ class VideoDetailFragment : Fragment() {
         fun newInstance(contentId: Long): VideoDetailFragment {
             return VideoDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putLong("key_video_id", contentId)
+                    putLong(KEY_CONTENT_ID, contentId)
                 }
             }
         }
