@@ -20,6 +20,7 @@ import com.britevik.bangla.fragment.TagsNewsListFragment
 import com.britevik.bangla.preference.PreferenceHelper
 import com.britevik.bangla.room.AppDatabase
 import com.britevik.bangla.utils.FontStyle
+import com.britevik.bangla.utils.ViewType
 import com.britevik.bangla.viewModels.AuthorViewModel
 import com.britevik.bangla.viewModels.HomeViewModel
 import java.util.Locale
@@ -217,7 +218,7 @@ class ReadingNewsTest {
     @Test
     fun theRowPopupSavesTheItemAndSharesItsLink() {
         val rows = homeRows()
-        val item = rows.filterIsInstance<News>().first { it.viewType == 2 }
+        val item = rows.filterIsInstance<News>().first { it.viewType == ViewType.TYPE_ITEM }
         val options = homeRow(rows.indexOf(item)).findViewById<View>(R.id.tvNewsItemOptions)
         options.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.popupMenu_save, 0)
