@@ -17,7 +17,7 @@ public class ServiceUrls {
      */
     public static final String VERSION = "&version=";
 
-    public static final String URL_CATAGORY = "/categories";
+    public static final String URL_CATEGORY = "/categories";
 
     public static final String URL_HOME = "/home";
     public static final String URL_POPULAR = "/popular";
@@ -33,12 +33,12 @@ public class ServiceUrls {
     public static final String URL_DISTRICTS = "/districts";
     public static final String URL_UPAZILAS = "/upazilas";
 
-    public static final String URL_AUTHORS_List = "/authors";
+    public static final String URL_AUTHORS_LIST = "/authors";
     public static final String URL_AUTHOR = "/author";
 
     public static final String URL_VIDEOS = "video/contents";
     public static final String URL_PHOTOS_ALBUMS = "photo/albums";
 
-    public static final String URL_COUPAN_CODE = "extras/campaign";
+    public static final String URL_COUPON_CODE = "extras/campaign";
 
 }
