@@ -137,7 +137,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
 
     private fun initView() {
         setupTextSize()
-        setClickLister()
+        setClickListener()
         NewsDetailPager.callback = this
         binding.publisherAdViewCommonFooter.publisherAdViewCommonFooter.loadAd(
             AdManagerAdRequest.Builder().build())
@@ -202,7 +202,7 @@ class NewsDetailFragment : Fragment(), View.OnClickListener,
 
     // Set click listener
     @SuppressLint("ClickableViewAccessibility")
-    private fun setClickLister() {
+    private fun setClickListener() {
         binding.tvAuthorName.setOnClickListener(this)
         val horizontalTouchListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {

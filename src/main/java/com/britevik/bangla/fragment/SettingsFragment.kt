@@ -155,7 +155,7 @@ class SettingsFragment : Fragment(), ServiceResponse {
         }
 
         binding.tvUniqueCode.setOnClickListener {
-            showUniQueCodeDialog()
+            showUniqueCodeDialog()
         }
     }
 
@@ -334,28 +334,28 @@ class SettingsFragment : Fragment(), ServiceResponse {
      * Each tap builds a new dialog and overwrites the view fields, so validation and the response
      * callbacks act on the most recently opened dialog.
      */
-    private fun showUniQueCodeDialog() {
+    private fun showUniqueCodeDialog() {
         if (lifecycleActivity != null) {
-            val mUniQueCodeDialog = Dialog(requireActivity())
-            mUniQueCodeDialog.setCancelable(true)
-            mUniQueCodeDialog.setContentView(R.layout.dialog_unique_code)
-            if (mUniQueCodeDialog.window != null) {
-                val window = mUniQueCodeDialog.window
+            val mUniqueCodeDialog = Dialog(requireActivity())
+            mUniqueCodeDialog.setCancelable(true)
+            mUniqueCodeDialog.setContentView(R.layout.dialog_unique_code)
+            if (mUniqueCodeDialog.window != null) {
+                val window = mUniqueCodeDialog.window
                 window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window.attributes.gravity = Gravity.CENTER_VERTICAL
             }
-            etPhone = mUniQueCodeDialog.findViewById(R.id.et_phone)
-            btSubmit = mUniQueCodeDialog.findViewById(R.id.bt_submit)
-            gpInput = mUniQueCodeDialog.findViewById(R.id.gp_input)
-            tvMessage = mUniQueCodeDialog.findViewById(R.id.tv_message)
-            progressSubmit = mUniQueCodeDialog.findViewById(R.id.progress_submit)
+            etPhone = mUniqueCodeDialog.findViewById(R.id.et_phone)
+            btSubmit = mUniqueCodeDialog.findViewById(R.id.bt_submit)
+            gpInput = mUniqueCodeDialog.findViewById(R.id.gp_input)
+            tvMessage = mUniqueCodeDialog.findViewById(R.id.tv_message)
+            progressSubmit = mUniqueCodeDialog.findViewById(R.id.progress_submit)
 
             btSubmit?.setOnClickListener {
                 validateToGetUniqueCode()
             }
 
-            mUniQueCodeDialog.show()
+            mUniqueCodeDialog.show()
 
             // Text Change Listener on phone number field
             etPhone?.addTextChangedListener(object : TextWatcherAdapter() {
@@ -383,11 +383,11 @@ class SettingsFragment : Fragment(), ServiceResponse {
                 try {
                     val jsonObject = JSONObject(response)
                     val sSuccess = jsonObject.optString("success")
-                    val sVailidity = jsonObject.optString("validity")
+                    val sValidity = jsonObject.optString("validity")
                     val sError = jsonObject.optString("error")
 
                     Log.d(TAG, "success$sSuccess")
-                    Log.d(TAG, "validity$sVailidity")
+                    Log.d(TAG, "validity$sValidity")
                     Log.d(TAG, "error$sError")
 
                     // optString returns "" for a missing key, so the error branch runs only when
